@@ -1,0 +1,8 @@
+package ru.norvolin.iac.dnevnikspb.presentation;
+
+/**
+ * Implemented by components that expose an IColorManager.
+ */
+public interface IHasColorManager {
+    IColorManager getColorManager();
+}

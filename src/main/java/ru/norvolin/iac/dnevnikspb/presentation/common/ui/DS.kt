@@ -1,0 +1,3 @@
+package ru.norvolin.iac.dnevnikspb.presentation.common.ui
+
+object DS

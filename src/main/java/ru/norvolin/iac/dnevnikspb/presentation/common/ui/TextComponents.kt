@@ -1,0 +1,4 @@
+package ru.norvolin.iac.dnevnikspb.presentation.common.ui
+
+// Текстовые компоненты
+object TextComponents

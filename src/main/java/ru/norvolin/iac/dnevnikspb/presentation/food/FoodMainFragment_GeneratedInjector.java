@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.food;
+
+public interface FoodMainFragment_GeneratedInjector {
+  void injectFoodMainFragment(FoodMainFragment foodMainFragment);
+}

@@ -1,0 +1,8 @@
+package ru.norvolin.iac.dnevnikspb.presentation.food
+
+/**
+ * Only two kinds exist; adding one affects every when over it.
+ */
+internal enum class FoodType {
+    HOT_TYPE, BUFFET
+}

@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.food;
+
+public interface FoodTypeTransactionsFragment_GeneratedInjector {
+  void injectFoodTypeTransactionsFragment(FoodTypeTransactionsFragment foodTypeTransactionsFragment);
+}

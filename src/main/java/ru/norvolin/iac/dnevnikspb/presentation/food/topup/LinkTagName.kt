@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.food.topup
+
+enum class LinkTagName {
+    MY_SCHOOL, SPB, SBER
+}

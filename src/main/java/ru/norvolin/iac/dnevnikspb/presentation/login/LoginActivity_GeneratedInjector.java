@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.login;
+
+public interface LoginActivity_GeneratedInjector {
+  void injectLoginActivity(LoginActivity loginActivity);
+}

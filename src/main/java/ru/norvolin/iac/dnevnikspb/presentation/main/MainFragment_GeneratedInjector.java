@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.main;
+
+public interface MainFragment_GeneratedInjector {
+  void injectMainFragment(MainFragment mainFragment);
+}

@@ -1,0 +1,88 @@
+package ru.norvolin.iac.dnevnikspb.presentation.menu;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+//Анимация появления и исчезновения элементов списка
+class CustomItemAnimator extends RecyclerView.ItemAnimator {
+
+    /**
+     * These counters stagger successive animations by 100 ms each. addCount drives disappearances
+     * and removeCount drives appearances. Both reset only in endAnimations().
+     */
+    private int addCount = 0;
+    private int removeCount = 0;
+
+    @Override
+    public boolean animateDisappearance(@NonNull RecyclerView.ViewHolder viewHolder,
+                                        @NonNull RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+                                        @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        View view = viewHolder.itemView;
+        AlphaAnimation anim = new AlphaAnimation(1.0f, 0.0f);
+        anim.setDuration(300);
+        // The n-th disappearance since the last reset starts n*100 ms late. For example, the third
+        // one waits 200 ms and then fades over 300 ms.
+        anim.setStartOffset(addCount++ * 100);
+        view.startAnimation(anim);
+        return true;
+    }
+
+    @Override
+    public boolean animateAppearance(@NonNull RecyclerView.ViewHolder viewHolder,
+                                     @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+                                     @NonNull RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        View view = viewHolder.itemView;
+        AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
+        anim.setDuration(300);
+        // Appearances are staggered the same way. The first starts at once, the second after 100
+        // ms.
+        anim.setStartOffset(removeCount++ * 100);
+        view.startAnimation(anim);
+        return true;
+    }
+
+    @Override
+    public boolean animatePersistence(@NonNull RecyclerView.ViewHolder viewHolder,
+                                      @NonNull RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+                                      @NonNull RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        // Moved items get no animation, and returning false tells RecyclerView no pending pass is
+        // needed for them.
+        return false;
+    }
+
+    @Override
+    public boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder,
+                                 @NonNull RecyclerView.ViewHolder newHolder,
+                                 @NonNull RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+                                 @NonNull RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        // Changed items also get no animation.
+        return false;
+    }
+
+    @Override
+    public void runPendingAnimations() {
+        // Ignore
+    }
+
+    @Override
+    public void endAnimation(@NonNull RecyclerView.ViewHolder item) {
+        // Ignore
+    }
+
+    @Override
+    public void endAnimations() {
+        removeCount = 0;
+        addCount = 0;
+    }
+
+    @Override
+    public boolean isRunning() {
+        // Always reports not running, even while alpha animations are still playing on views.
+        return false;
+    }
+
+}

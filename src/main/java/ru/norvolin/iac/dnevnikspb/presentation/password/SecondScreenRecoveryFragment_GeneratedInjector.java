@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.password;
+
+public interface SecondScreenRecoveryFragment_GeneratedInjector {
+  void injectSecondScreenRecoveryFragment(SecondScreenRecoveryFragment secondScreenRecoveryFragment);
+}

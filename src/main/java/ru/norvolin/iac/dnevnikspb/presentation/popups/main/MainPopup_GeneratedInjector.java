@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.popups.main;
+
+public interface MainPopup_GeneratedInjector {
+  void injectMainPopup(MainPopup mainPopup);
+}

@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.teachers;
+
+public interface TeachersFragment_GeneratedInjector {
+  void injectTeachersFragment(TeachersFragment fragment);
+}

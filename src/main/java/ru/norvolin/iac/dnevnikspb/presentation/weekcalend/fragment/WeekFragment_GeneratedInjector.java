@@ -1,0 +1,5 @@
+package ru.norvolin.iac.dnevnikspb.presentation.weekcalend.fragment;
+
+public interface WeekFragment_GeneratedInjector {
+  void injectWeekFragment(WeekFragment weekFragment);
+}
