@@ -9,6 +9,7 @@ import ru.norvolin.iac.dnevnikspb.data.api.AutoTransferStatus
 import ru.norvolin.iac.dnevnikspb.data.api.CardBlockStatus
 import ru.norvolin.iac.dnevnikspb.data.api.FoodTypeRequest
 import ru.norvolin.iac.dnevnikspb.data.mapper.EnterEventDBModel
+import ru.norvolin.iac.dnevnikspb.data.models.AccountNumber
 import ru.norvolin.iac.dnevnikspb.data.models.AgreementDomain
 import ru.norvolin.iac.dnevnikspb.data.models.CardBlockDomain
 import ru.norvolin.iac.dnevnikspb.data.models.CardDomain
@@ -49,7 +50,7 @@ interface IRepository {
 
     fun sendEmail(email: String): Maybe<String>
 
-    fun getAllergens(regID: String): Maybe<MutableList<AllergenGroup>>
+    fun getAllergens(regID: String): Maybe<List<AllergenGroup>>
 
     fun saveAllergens(regID: String, allergenid: Int, isChecked: Int): Maybe<String>
 
@@ -57,9 +58,9 @@ interface IRepository {
 
     fun clearDataAndExit()
 
-    fun getChildList(): Maybe<MutableList<ChildsDBModel>>
+    fun getChildList(): Maybe<List<ChildsDBModel>>
 
-    fun updateChildList(): Maybe<MutableList<ChildsDBModel>>
+    fun updateChildList(): Maybe<List<ChildsDBModel>>
 
     fun getCurrentUser(): Maybe<ChildsDBModel>
 
@@ -70,13 +71,13 @@ interface IRepository {
     /**
      * regId is nullable here, unlike every other regId or regID parameter in this interface.
      */
-    fun getSales(regId: String?, dateFrom: String, dateTo: String): Maybe<MutableList<SalesDBModel>>
+    fun getSales(regId: String, dateFrom: String, dateTo: String): Maybe<MutableList<SalesDBModel>>
 
-    fun getSubjectPeriodList(educationId: Int, subjectId: Int): Maybe<MutableList<PeriodsResultsDBModel>>
+    fun getSubjectPeriodList(educationId: Int, subjectId: Int): Maybe<List<PeriodsResultsDBModel>>
 
-    fun getSubjectsResults(educationId: Int, groupId: Int): Maybe<MutableList<SubjectResultsDBModel>>
+    fun getSubjectsResults(educationId: Int, groupId: Int): Maybe<List<SubjectResultsDBModel>>
 
-    fun getSubjectsResultsNew(educationId: Int, groupId: Int): Maybe<MutableList<SubjectResultsDBModel>>
+    fun getSubjectsResultsNew(educationId: Int, groupId: Int): Maybe<List<SubjectResultsDBModel>>
 
     /**
      * Keys are Strings in a SortedMap. Without a custom comparator they sort as text, so "10"
@@ -84,28 +85,28 @@ interface IRepository {
      */
     fun getSubjectsResultsNew2(educationId: Int, groupId: Int): Maybe<SortedMap<String, SubjectResultModelNew>>
 
-    fun getPeriods(groupId: Int): Maybe<MutableList<PeriodsDBModel>>
+    fun getPeriods(groupId: Int): Maybe<List<PeriodsDBModel>>
 
     /**
      * Takes the date range as Long. The String overload below is deprecated, so new callers should
      * use this one.
      */
-    fun getSchedule(listEducationId: MutableList<String>, fromDate: Long, toDate: Long): Maybe<MutableList<TableWeekHWDBModel>>
+    fun getSchedule(listEducationId: List<String>, fromDate: Long, toDate: Long): Maybe<List<TableWeekHWDBModel>>
 
     /**
      * The deprecation message is empty, so the warning names no replacement. The Long overload
      * above takes the same list.
      */
     @Deprecated("")
-    fun getSchedule(listEducationId: MutableList<String>, dateFrom: String, dateTo: String): Maybe<MutableList<TableWeekHWDBModel>>
+    fun getSchedule(listEducationId: List<String>, dateFrom: String, dateTo: String): Maybe<List<TableWeekHWDBModel>>
 
-    fun getTableHomeWork(listEducationId: MutableList<String>, dateFrom: String, dateTo: String): Maybe<MutableList<TableWeekHWDBModel>>
+    fun getTableHomeWork(listEducationId: List<String>, dateFrom: String, dateTo: String): Maybe<MutableList<TableWeekHWDBModel>>
 
-    fun getTableHomeWorkNew(listEducationId: MutableList<String>, dateFrom: String, dateTo: String): Maybe<MutableList<TableWeekHWDBModel>>
+    fun getTableHomeWorkNew(listEducationId: List<String>, dateFrom: String, dateTo: String): Maybe<List<TableWeekHWDBModel>>
 
-    fun getTableHomeWorkPaged(listEducationId: MutableList<String>, dateFrom: String, dateTo: String): Maybe<MutableList<TableWeekHWDBModel>>
+    fun getTableHomeWorkPaged(listEducationId: List<String>, dateFrom: String, dateTo: String): Maybe<List<TableWeekHWDBModel>>
 
-    fun getTablePaged(educationIdAsList: MutableList<String>, fromDate: String, toDate: String): Maybe<MutableList<TableDBModel>>
+    fun getTablePaged(educationIdAsList: List<String>, fromDate: String, toDate: String): Maybe<List<TableDBModel>>
 
     fun getMessagesInfo(educationId: Int): Maybe<MessagesModel>
 
@@ -113,9 +114,9 @@ interface IRepository {
 
     fun loginEsia(code: String, state: String): Maybe<String>
 
-    fun getPortfolio(educationId: Int): Maybe<MutableList<PortfolioDBModel>>
+    fun getPortfolio(educationId: Int): Maybe<List<PortfolioDBModel>>
 
-    fun getTeachers(userId: Int): Maybe<MutableList<TeachersDBModel>>
+    fun getTeachers(userId: Int): Maybe<List<TeachersDBModel>>
 
     fun getAccount(regID: String): Maybe<MutableList<AccountsDBModel>>
 
@@ -125,7 +126,7 @@ interface IRepository {
      */
     fun getTransactions(regID: String, dateFrom: String, dateTo: String): Maybe<MutableList<TransactionDBModel>>
 
-    fun getTransactions(regID: String, dateFromL: Long, dateToL: Long): Maybe<MutableList<TransactionDBModel>>
+    fun getTransactions(regID: String, dateFromL: Long, dateToL: Long): Maybe<List<TransactionDBModel>>
 
     fun getTransactions(regId: String): Maybe<MutableList<TransactionDBModel>>
 
@@ -134,13 +135,13 @@ interface IRepository {
      */
     fun getAccountsAndAverage(regID: String, dateFrom: String)
 
-            : Maybe<MutableList<AccountsDBModel>>
+            : Maybe<List<AccountsDBModel>>
 
     fun getRequisites(regId: String): Maybe<RequisitesModel>
 
     fun getEnterExitEvents(contractId: String, ogrn: String, dateFrom: Long, dateTo: Long): Maybe<List<EnterEventDBModel>>
 
-    fun getSubjectCountForToday(listEducationId: MutableList<String>, dateFrom: Long, dateTo: Long): Maybe<Int>
+    fun getSubjectCountForToday(listEducationId: List<String>, dateFrom: Long, dateTo: Long): Maybe<Int>
 
     /**
      * Returns the value directly, not a Maybe. The result is typed by the Class passed in.
@@ -164,9 +165,9 @@ interface IRepository {
 
     fun getPaymentUrl(): Maybe<PaymentUrl>
 
-    fun getPaymentInstructions(regId: String, accountNumber: String): Maybe<List<PaymentInstructionsDomain>>
+    fun getPaymentInstructions(regId: String, accountNumber: AccountNumber): Maybe<List<PaymentInstructionsDomain>>
 
-    fun getUserRatePlans(regId: String, accountNumber: String): Maybe<List<RatePlanDomain>>
+    fun getUserRatePlans(regId: String, accountNumber: AccountNumber): Maybe<List<RatePlanDomain>>
 
     /**
      * As a Retrofit string parameter, EnumConverterFactory sends BLOCKED as "1" and ACTIVE as "0".
@@ -175,14 +176,14 @@ interface IRepository {
 
     fun getCards(regId: String): Maybe<List<CardDomain>>
 
-    fun getAgreements(regId: String, accountNumber: String): Maybe<AgreementDomain>
+    fun getAgreements(regId: String, accountNumber: AccountNumber): Maybe<AgreementDomain>
 
-    fun getSettings(regId: String, accountNumber: String): Maybe<FoodSettingsDomain>
+    fun getSettings(regId: String, accountNumber: AccountNumber): Maybe<FoodSettingsDomain>
     /**
      * sum is a Double, so fractional amounts pass through, while setLimitBuffet takes a whole Int.
      */
-    fun transfer(regId: String, transferFrom: FoodTypeRequest, transferTo: FoodTypeRequest, sum: Double, accountNumber: String): Maybe<Boolean>
-    fun setAgreement(regId: String, accountNumber: String, isChecked: Boolean): Maybe<AgreementDomain>
+    fun transfer(regId: String, transferFrom: FoodTypeRequest, transferTo: FoodTypeRequest, sum: Double, accountNumber: AccountNumber): Maybe<Boolean>
+    fun setAgreement(regId: String, accountNumber: AccountNumber, isChecked: Boolean): Maybe<AgreementDomain>
 
     fun getLimitBuffet(regId: String): Maybe<LimitBuffetDomain>
     fun setLimitBuffet(regId: String, amount: Int): Maybe<LimitBuffetDomain>
@@ -190,6 +191,6 @@ interface IRepository {
     /**
      * Both minimum balances are Strings, so no numeric check happens at this boundary.
      */
-    fun setSettings(regId: String, accountNumber: String, minBuffetBallance: String, minHotBallance: String, status: AutoTransferStatus): Maybe<FoodSettingsDomain>
+    fun setSettings(regId: String, accountNumber: AccountNumber, minBuffetBallance: String, minHotBallance: String, status: AutoTransferStatus): Maybe<FoodSettingsDomain>
 
 }

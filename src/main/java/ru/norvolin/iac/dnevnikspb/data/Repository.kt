@@ -13,6 +13,7 @@ import ru.norvolin.iac.dnevnikspb.data.api.CardBlockStatus
 import ru.norvolin.iac.dnevnikspb.data.api.FoodTypeRequest
 import ru.norvolin.iac.dnevnikspb.data.mapper.AccountAverageConverter
 import ru.norvolin.iac.dnevnikspb.data.mapper.EnterEventDBModel
+import ru.norvolin.iac.dnevnikspb.data.models.AccountNumber
 import ru.norvolin.iac.dnevnikspb.data.models.AgreementDomain
 import ru.norvolin.iac.dnevnikspb.data.models.CardBlockDomain
 import ru.norvolin.iac.dnevnikspb.data.models.CardDomain
@@ -225,7 +226,7 @@ import timber.log.Timber
         dateFrom: String,
         dateTo: String
     )
-            : Maybe<List<TableWeekHWDBModel>> {
+            : Maybe<MutableList<TableWeekHWDBModel>> {
         return if (isOnline())
             // Unlike the other schedule calls, a failed request here succeeds with an empty list,
             // so callers cannot tell an error from a week with no lessons.
@@ -234,6 +235,7 @@ import timber.log.Timber
                     Timber.e(t)
                     emptyList()
                 }
+                .map { it.toMutableList() }
         else generateOfflineException()
     }
 
@@ -325,7 +327,7 @@ import timber.log.Timber
     }
 
     override fun getAccount(regID: String)
-    :Maybe<List<AccountsDBModel>> {
+    :Maybe<MutableList<AccountsDBModel>> {
         return if (isOnline()) {
             mNetDataSource.getAccounts(regID).map {
                 AccountAverageConverter().convert(it)
@@ -350,7 +352,7 @@ import timber.log.Timber
 
     override fun getSales(regId: String, dateFrom: String, dateTo: String) =
         if (isOnline())
-            mNetDataSource.getSales(regId, dateFrom, dateTo)
+            mNetDataSource.getSales(regId, dateFrom, dateTo).map { it.toMutableList() }
         else
             generateOfflineException()
 
@@ -380,9 +382,9 @@ import timber.log.Timber
             generateOfflineException<Boolean>()
         }
 
-    override fun getChildEducationsArray(): Maybe<Array<Int?>> =
+    override fun getChildEducationsArray(): Maybe<Array<Int>> =
         getChildList().map { list ->
-            getEducationsIdArray(list)
+            getEducationsIdArray(list).requireNoNulls()
         }
 
     override fun subscribeUnsubscribePushes(arrEducationId: Array<Int>): MaybeSource<Boolean> =
@@ -395,14 +397,14 @@ import timber.log.Timber
     override fun getCards(regId: String): Maybe<List<CardDomain>> =
         safeCall(mNetDataSource.getCards(regId))
 
-    override fun getAgreements(regId: String, accountNumber: String): Maybe<AgreementDomain> =
-        safeCall(mNetDataSource.getAgreements(regId, accountNumber))
+    override fun getAgreements(regId: String, accountNumber: AccountNumber): Maybe<AgreementDomain> =
+        safeCall(mNetDataSource.getAgreements(regId, accountNumber.number))
 
     override fun setAgreement(
         regId: String,
-        accountNumber: String,
+        accountNumber: AccountNumber,
         isChecked: Boolean
-    ): Maybe<AgreementDomain> = safeCall(mNetDataSource.setAgreement(regId, accountNumber, isChecked))
+    ): Maybe<AgreementDomain> = safeCall(mNetDataSource.setAgreement(regId, accountNumber.number, isChecked))
 
 
     override fun getPaymentUrl(): Maybe<PaymentUrl> = safeCall(mNetDataSource.getPaymentUrl())
@@ -412,24 +414,24 @@ import timber.log.Timber
         transferFrom: FoodTypeRequest,
         transferTo: FoodTypeRequest,
         sum: Double,
-        accountNumber: String
+        accountNumber: AccountNumber
     ): Maybe<Boolean> =
-            safeCall(mNetDataSource.transfer(regId, transferFrom, transferTo, sum, accountNumber))
+            safeCall(mNetDataSource.transfer(regId, transferFrom, transferTo, sum, accountNumber.number))
 
 
-    override fun getSettings(regId: String, accountNumber: String): Maybe<FoodSettingsDomain> =
-        safeCall(mNetDataSource.getSettings(regId, accountNumber))
+    override fun getSettings(regId: String, accountNumber: AccountNumber): Maybe<FoodSettingsDomain> =
+        safeCall(mNetDataSource.getSettings(regId, accountNumber.number))
 
-    override fun getPaymentInstructions(regId: String, accountNumber: String):
+    override fun getPaymentInstructions(regId: String, accountNumber: AccountNumber):
             Maybe<List<PaymentInstructionsDomain>> =
-            safeCall(mNetDataSource.getPaymentInstructions(regId, accountNumber))
+            safeCall(mNetDataSource.getPaymentInstructions(regId, accountNumber.number))
 
-    override fun getUserRatePlans(regId: String, accountNumber: String):
+    override fun getUserRatePlans(regId: String, accountNumber: AccountNumber):
             Maybe<List<RatePlanDomain>> =
-            safeCall(mNetDataSource.getUserRatePlans(regId, accountNumber))
+            safeCall(mNetDataSource.getUserRatePlans(regId, accountNumber.number))
 
-    override fun setSettings(regId: String, accountNumber: String, minBuffetBallance: String, minHotBallance: String, status: AutoTransferStatus): Maybe<FoodSettingsDomain> =
-            safeCall(mNetDataSource.setSettings(regId, accountNumber, minBuffetBallance, minHotBallance, status))
+    override fun setSettings(regId: String, accountNumber: AccountNumber, minBuffetBallance: String, minHotBallance: String, status: AutoTransferStatus): Maybe<FoodSettingsDomain> =
+            safeCall(mNetDataSource.setSettings(regId, accountNumber.number, minBuffetBallance, minHotBallance, status))
 
     override fun setLimitBuffet(regId: String, amount: Int): Maybe<LimitBuffetDomain> =
             safeCall(mNetDataSource.setLimitBuffet(regId, amount))
@@ -469,19 +471,19 @@ import timber.log.Timber
 
     override fun getTransactions(regId: String, dateFrom: String, dateTo: String) =
         if (isOnline())
-            mNetDataSource.getTransactions(regId, dateFrom, dateTo)
+            mNetDataSource.getTransactions(regId, dateFrom, dateTo).map { it.toMutableList() }
         else
             generateOfflineException()
 
 
     override fun getTransactions(regId: String) =
         if (isOnline())
-            mNetDataSource.getTransactions(regId)
+            mNetDataSource.getTransactions(regId).map { it.toMutableList() }
         else
             generateOfflineException()
 
     override fun getCurrentUser():
-            Maybe<ChildsDBModel?> = mLocalDataProvider.getChildById(mSharedPrefs.currentUserId)
+            Maybe<ChildsDBModel> = mLocalDataProvider.getChildById(mSharedPrefs.currentUserId)
 
 
     override fun saveAllergens(regID: String, allergenid: Int, isChecked: Int): Maybe<String> =
@@ -526,7 +528,7 @@ import timber.log.Timber
                         val grade = getGradeForSubject(grades,subjectResult.subjectId)
                         // A subject with no matching grade keeps its existing finalGrade.
                         grade?.apply {
-                            subjectResult.finalGrade = this
+                            subjectResult.setFinalGrade(this)
                         } ?: Timber.d("cant find grade for %s [%s]",subjectResult.subjectName,subjectResult.subjectId)
                     }
                     subjectResults

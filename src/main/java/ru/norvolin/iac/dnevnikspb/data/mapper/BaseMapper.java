@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
-abstract class BaseMapper<To, From> {
+public abstract class BaseMapper<To, From> {
     public abstract To convert(From item);
 
     /**

@@ -9,5 +9,10 @@ value class AccountNumber(@SerializedName("number") val number: String) {
      * Wraps any string as is, without a format check.
      */
     @JvmStatic fun String.toAccount() = AccountNumber(this)
+
+    /**
+     * The same for callers that pass the string as an argument, as AccountNumber.toAccount(it).
+     */
+    @JvmName("toAccountOf") fun toAccount(number: String) = AccountNumber(number)
   }
 }

@@ -6,7 +6,7 @@ data class CardDomain
 /**
  * The constructor is private, so outside code can't call it. Only the two dates may be null.
  */
-private constructor(
+constructor(
     val status: String,
     val id: String,
     val accountNumber: AccountNumber,

@@ -22,7 +22,7 @@ import ru.norvolin.iac.dnevnikspb.utils.ArrayUtils
 class FoodlInteractor @Inject constructor(
     private val mMRepository: IRepository
 ) {
-    fun getAccountsAndAverage(user: ChildsDBModel, dateFrom: String): Maybe<MutableList<AccountsDBModel>> {
+    fun getAccountsAndAverage(user: ChildsDBModel, dateFrom: String): Maybe<List<AccountsDBModel>> {
         return mMRepository.getAccountsAndAverage(user.regID, dateFrom)
     }
 

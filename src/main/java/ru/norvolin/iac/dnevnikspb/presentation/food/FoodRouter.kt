@@ -6,7 +6,7 @@ import ru.norvolin.iac.dnevnikspb.Screens
 import ru.norvolin.iac.dnevnikspb.presentation.food.main.FoodScreeenEvent
 import ru.terrakok.cicerone.Router
 
-internal class FoodRouter @Inject constructor (private val router: Router) {
+class FoodRouter @Inject constructor (private val router: Router) {
     /**
      * Each event pushes its screen onto the Cicerone chain, so back returns here.
      */

@@ -3,6 +3,6 @@ package ru.norvolin.iac.dnevnikspb.presentation.food
 /**
  * Only two kinds exist; adding one affects every when over it.
  */
-internal enum class FoodType {
+enum class FoodType {
     HOT_TYPE, BUFFET
 }

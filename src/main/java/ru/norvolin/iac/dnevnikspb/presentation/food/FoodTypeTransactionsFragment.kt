@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.example.delegateadapter.delegate.diff.DiffUtilCompositeAdapter
+import com.example.delegateadapter.delegate.diff.IComparableItem
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -127,7 +128,7 @@ class FoodTypeTransactionsFragment : Hilt_FoodTypeTransactionsFragment() {
             .add(FoodTransactionItemAdapter(this::onItemClick))
             .build()
         val manager = LinearLayoutManager(context)
-        adapter.swapData(ArrayList(items))
+        adapter.swapData(ArrayList<IComparableItem>(items))
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = adapter
     }

@@ -26,11 +26,11 @@ fun FoodDayItemUIModel.toUIFoodItem(): FoodItem? {
     return FoodItem(
         icon = type.toIcon(),
         title = model.mAccounttypename,
-        id = model.mId,
-        value = model.mSum,
+        transactionTypeId = model.mId,
+        amount = model.mSum,
         type = type,
         timestamp = model.mTimestamp,
-        transactionFoodType = transactionFoodType,
+        transactionType = transactionFoodType,
     )
 }
 
@@ -50,11 +50,11 @@ fun FoodDayItemUIModel.toUIFoodItemNew(): List<FoodItem>? {
             FoodItem(
                 icon = type.toIcon(),
                 title = model.mAccounttypename.capitalizeFirst(),
-                id = model.mId,
-                value = model.mSum,
+                transactionTypeId = model.mId,
+                amount = model.mSum,
                 timestamp = model.mTimestamp,
                 type = type,
-                transactionFoodType = transactionFoodType,
+                transactionType = transactionFoodType,
             )
         )
     } else {
@@ -64,12 +64,12 @@ fun FoodDayItemUIModel.toUIFoodItemNew(): List<FoodItem>? {
             FoodItem(
                 icon = type.toIcon(),
                 title = sale.mProductname.capitalizeFirst(),
-                id = model.mId,
-                value = sale.mSum * mult,
+                transactionTypeId = model.mId,
+                amount = sale.mSum * mult,
                 timestamp = model.mTimestamp,
                 type = type,
-                transactionFoodType = transactionFoodType,
-                sale = sale,
+                transactionType = transactionFoodType,
+                salesDBModel = sale,
             )
         }
     }
@@ -121,8 +121,8 @@ fun List<AccountsDBModel>.toUiFoodAccount(): List<FoodAccount> = mapNotNull {
     when {
         it.isBuffetType() -> {
             FoodAccount.FoodBuffetItem(
-                value = it.mTotalSumm.toDouble(),
-                id = it.mId,
+                amount = it.mTotalSumm.toDouble(),
+                accountId = it.mId,
                 title = it.toType().toTitle(),
             )
 
@@ -130,9 +130,9 @@ fun List<AccountsDBModel>.toUiFoodAccount(): List<FoodAccount> = mapNotNull {
 
         it.isHotType() -> {
             FoodAccount.FoodHotItem(
-                value = it.mTotalSumm.toDouble(),
-                id = it.mId,
-                referenceId = it.mId,
+                amount = it.mTotalSumm.toDouble(),
+                accountId = it.mId,
+                mId = it.mId,
                 title = it.toType().toTitle(),
             )
         }

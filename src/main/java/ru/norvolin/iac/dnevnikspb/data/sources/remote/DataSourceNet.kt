@@ -84,7 +84,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                 .flatMap(
                         { checkResponse(it) }
                 )
-                .map ( { getEsiaUrlStep2(it) } )
+                .map ( { EsiaUrlMapper.apply(it) } )
     }
 
     /**
@@ -96,7 +96,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                 .flatMap(
                         {checkResponse(it)}
                 )
-                .flatMap({ userLoginStep2(it) })
+                .flatMap({ UserLoginTokenMapper(it) })
     }
 
     override fun getRequisites(id: String): Maybe<RequisitesModel> {
@@ -111,7 +111,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getRequisitesStep4(it) }
+                        { RequisitesMapper.apply(it) }
                 )
     }
 
@@ -169,7 +169,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getChildListStep3(it) }
+                        { DataSourceNetGetChildListConvert(it) }
                 )
     }
 
@@ -182,7 +182,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getClassroomTeacherStep3(it) }
+                        { DataSourceNetGetClassroomTeacherConvert(it) }
                 )
     }
 
@@ -199,9 +199,9 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getScheduleStep3(it) }
+                        { ScheduleMapper.apply(it) }
                 )
-                .doOnError {logScheduleError(it)}
+                .doOnError {ScheduleErrorLogger.apply(it)}
                 .onErrorReturnItem(arrayListOf())
     }
 
@@ -224,12 +224,12 @@ class DataSourceNet (private val mDataBase: MainDataBase
                 .doOnEvent { response, e ->
                     checkHeaderAndUpdate(response, e)
                 }
-                .onErrorReturn ({ getTableHomeWorkError(it)}  )
+                .onErrorReturn ({ TableHomeWorkErrorResponse(it)}  )
     }
 
     override fun getTableHomeWorkNew(listId: List<String>, dateFrom: String, dateTo: String): Maybe<List<TableWeekHWDBModel>> {
         return getTableHomeWork(listId, LIMIT, dateFrom, dateTo, 1)
-                .flatMap { getTableHomeWorkNewStep(it) }
+                .flatMap { TableHomeWorkNewMapper(it) }
     }
 
     /**
@@ -248,7 +248,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     } else {
                         // Falls back to the schedule when there is no homework data
                         return@flatMap getSchedule(listId, dateFrom, dateTo)
-                                .doOnError({logTableHomeWorkScheduleError(it)} )
+                                .doOnError({TableHomeWorkErrorLogger(it)} )
                                 .onErrorReturnItem(arrayListOf())
                     }
                 }
@@ -273,7 +273,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                                 // from the pages loaded here. The response above is used only for
                                 // its page counters.
                                 Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
-                                        .flatMap { currentPage -> loadHomeWorkPage(currentPage, listId, dateFrom, dateTo) }
+                                        .flatMap { currentPage -> TableHomeWorkPageRequest(this, listId, dateFrom, dateTo)(currentPage) }
                             else {
                                 Observable.just(response)
                             }
@@ -283,7 +283,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     resp1!!.body()!!.mData.mItems.addAll( resp2!!.body()!!.mData.mItems )
                     resp1
                 }
-                .flatMap { getTableHomeWorkPagedStep(it) }
+                .flatMap { TableHomeWorkJust(it) }
     }
 
     /**
@@ -302,7 +302,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                                 // gives start..start+count-1, and each page is loaded by
                                 // loadTablePage with the same filters.
                                 Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
-                                        .flatMap { currentPage -> loadTablePage(currentPage, listId, dateFrom, dateTo) }
+                                        .flatMap { currentPage -> TablePageRequest(this, listId, dateFrom, dateTo)(currentPage) }
                             else {
                                 Observable.just(response)
                             }
@@ -312,7 +312,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     resp1!!.body()!!.mData.mItems.addAll( resp2!!.body()!!.mData.mItems )
                     resp1
                 }
-                .flatMap { getTablePagedStep(it) }
+                .flatMap { TablePageMapper(it) }
 
     }
 
@@ -325,7 +325,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .map(
-                        {  getAccountsStep3(it)   }
+                        {  DataSourceNetGetAccountsBody(it)   }
                 )
     }
 
@@ -343,7 +343,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .map(
-                        { getAverageStep3(it)   }
+                        { DataSourceNetGetAverageBody(it)   }
                 )
                 .onErrorReturnItem(getEmptyModel())
     }
@@ -366,7 +366,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getAllergensStep3(it)  }
+                        { DataSourceNetGetAllergensConvert(it)  }
                 )
     }
 
@@ -384,7 +384,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getTransactionsStep3(it) }
+                        { TransactionsMapper3(it) }
                 )
     }
 
@@ -398,7 +398,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
      */
     private fun simpleRequest(responseMaybe: Maybe<Response<Any>>): MaybeSource<Boolean> {
         return responseMaybe
-                .map {  toSimpleResult(it)  }
+                .map {  SimpleRequestMapper(it)  }
                 .onErrorReturnItem(false)
     }
 
@@ -425,7 +425,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getTransactionsStep6(it) }
+                        { TransactionsMapper6(it) }
                 )
     }
 
@@ -441,7 +441,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getTransactionsStep3(it) }
+                        { TransactionsMapper9(it) }
                 )
     }
 
@@ -459,7 +459,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getSalesStep3(it) }
+                        { SalesMapper.apply(it) }
                 )
     }
 
@@ -486,7 +486,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getTeachersStep3(it) }
+                        { TeachersMapper(it) }
                 )
     }
 
@@ -499,13 +499,13 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .map(
-                        { getAllSubjectsStep3(it) }
+                        { DataSourceNetGetAllSubjectsBody(it) }
                 )
                 .map(
-                        { getAllSubjectsStep4(it) }
+                        { DataSourceNetGetAllSubjectsItems(it) }
                 )
                 .map(
-                        { getAllSubjectsStep5(educationsId, it) }
+                        { DataSourceNetGetAllSubjectsToList(educationsId)(it) }
                 )
    }
 
@@ -520,11 +520,11 @@ class DataSourceNet (private val mDataBase: MainDataBase
 
         return allSubjects.zipWith(periods)
                 { subjectList, periodList ->
-                    zipSubjects(subjectList, periodList)
+                    SubjectListsMerger(subjectList, periodList)
                 }
                 .toObservable()
                 .flatMapIterable {
-                    splitSubjects(it)
+                    SubjectListsToIterable(it)
                 }
                 .flatMap ({ subjectListModel ->
                     Observable.zip(
@@ -536,7 +536,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                                     subjectListModel.resultsPeriodsArrayId
                             ).subscribeOn(Schedulers.io()).toObservable()
                     ) { subject: SubjectListDBModel, periodResults: List<PeriodsResultsDBModel> ->
-                        zipSubjectResults(subject, periodResults)
+                        SubjectResultsFactory(subject, periodResults)
                     }
                 })
                 .toList()
@@ -554,7 +554,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getPeriodsStep3(it) }
+                        { PeriodsMapper.apply(it) }
                 )
     }
 
@@ -569,7 +569,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getSubjectPeriodListNewStep3(it) }
+                        { SubjectPeriodListNewMapper.apply(it) }
                 )
     }
 
@@ -583,7 +583,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getSubjectPeriodListStep3(it) }
+                        { SubjectPeriodListMapper.apply(it) }
                 )
     }
 
@@ -597,7 +597,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getYearFinalGradesStep3(it) }
+                        { YearFinalGradesMapper(it) }
                 )
     }
 
@@ -617,7 +617,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                                 // Same paging rule as the other paged calls, with pages fetched by
                                 // loadEstimatePage for this educationId.
                                 Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
-                                        .flatMap ({ currentPage -> loadEstimatePage(currentPage, educationId, dateFrom, dateTo) })
+                                        .flatMap ({ currentPage -> EstimateTableFetcher(this, educationId, dateFrom, dateTo).apply(currentPage) })
                             else {
                                 Observable.just(response)
                             }
@@ -628,7 +628,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     resp1
                 }
                 .flatMap(
-                        {getEstimateTableStep5(it)}
+                        {FinalGradesMapper.apply(it)}
                 )
     }
 
@@ -641,7 +641,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getAllPeriodsFinalGradesStep3(it) }
+                        { DataSourceNetGetAllPeriodsFinalGradesConvert(it) }
                 )
     }
 
@@ -652,7 +652,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
 
         // The hasher must be set before cacheGet, because it decides which entry regId and the two
         // timestamps map to.
-        enterExitEventsCacher.setHasher { getEnterExitEventsHash(regId, dateFrom, dateTo) }
+        enterExitEventsCacher.setHasher { DataSourceNetGetEnterExitEventsKey(regId, dateFrom, dateTo)() }
         val list = enterExitEventsCacher.cacheGet()
 
         // Only requests the server when nothing is cached for this period
@@ -665,7 +665,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                 .doOnEvent { response, e -> checkHeaderAndUpdate(response, e) }
                 .doOnEvent { response, e -> cashRequest(response, e) }
                 .map(
-                        { getEnterExitEventsStep6(it) }
+                        { DataSourceNetGetEnterExitEventsBody(it) }
                 )
                 .map { enterEvents: EnterEventRespModel ->
                     val listE = EnterEventConverter().convert(enterEvents)
@@ -674,7 +674,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     enterExitEventsCacher.cache(listE, regId, dateFrom, dateTo)
                     return@map listE
                 }
-                .onErrorReturn {  getEnterExitEventsFallback(it)  }
+                .onErrorReturn {  DataSourceNetGetEnterExitEventsEmptyOnError(it)  }
         }
         else
              Maybe.just(list)
@@ -683,7 +683,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
     /**
      * Only logs the reply or error. Nothing is stored here.
      */
-    private fun cashRequest(enterEventRespModelResponse: Response<EnterEventRespModel>?, throwable: Throwable? = null) {
+    internal fun cashRequest(enterEventRespModelResponse: Response<EnterEventRespModel>?, throwable: Throwable? = null) {
         Timber.d("cashRequest() called with: enterEventRespModelResponse = [$enterEventRespModelResponse], throwable = [$throwable]")
     }
 
@@ -696,7 +696,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getPortfolioStep3(it) }
+                        { PortfolioMapper.apply(it) }
                 )
     }
 
@@ -716,7 +716,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getMessagesInfoStep4(it) }
+                        { MessagesMapper.apply(it) }
                 )
 
     }
@@ -730,7 +730,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getSchoolInfoStep3(it)  }
+                        { SchoolInfoMapper.apply(it)  }
                 )
     }
 
@@ -749,7 +749,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                         { checkResponse(it) }
                 )
                 .flatMap(
-                        { loginEsiaStep2(it) }
+                        { LoginEsiaTokenMapper(it) }
                 )
     }
 
@@ -765,7 +765,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                         { checkResponse(it) }
                 )
                 .flatMap(
-                        { sendEmailStep2(it) }
+                        { SendEmailEmptyMapper(it) }
                 )
     }
 
@@ -783,7 +783,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                         { checkResponse(it) }
                 )
                 .map(
-                        {resetPasswordStep2(it)}
+                        {ResetPasswordTokenMapper(it)}
                 )
     }
 
@@ -794,7 +794,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        {getCardsStep3(it)}
+                        {DataSourceNetGetCardsToDomain(it)}
                 )
     }
 
@@ -807,11 +807,11 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { blockCardStep3(it) }
+                        { DataSourceNetBlockCardToDomain(it) }
                 )
     }
 
-    override fun getAgreements_3ONV7TQ(regId: String, accountNumber: String): Maybe<AgreementDomain> {
+    override fun getAgreements(regId: String, accountNumber: String): Maybe<AgreementDomain> {
         return mApi.getAgreement_3ONV7TQ(regId, accountNumber)
                 .flatMap(
                         { checkResponse(it) }
@@ -820,11 +820,11 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getAgreementsStep3(it) }
+                        { DataSourceNetGetAgreementsToDomain(it) }
                 )
     }
 
-    override fun setAgreement_u0ys_4s(regId: String, accountNumber: String, isChecked: Boolean): Maybe<AgreementDomain> {
+    override fun setAgreement(regId: String, accountNumber: String, isChecked: Boolean): Maybe<AgreementDomain> {
         return mApi.setAgreement_3ONV7TQ(regId, accountNumber)
                 .flatMap(
                         { checkResponse(it) }
@@ -833,7 +833,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { setAgreementStep3(it) }
+                        { SetAgreementMapper(it) }
                 )
     }
 
@@ -844,7 +844,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
         return Maybe.just(PaymentUrl())
     }
 
-    override fun getPaymentInstructions_3ONV7TQ(regId: String, accountNumber: String): Maybe<List<PaymentInstructionsDomain>> {
+    override fun getPaymentInstructions(regId: String, accountNumber: String): Maybe<List<PaymentInstructionsDomain>> {
         return mApi.getPaymentInstructions_3ONV7TQ(regId, accountNumber)
                 .flatMap(
                         { checkResponse(it) }
@@ -853,11 +853,11 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getPaymentInstructionsStep3(it) }
+                        { PaymentInstructionsMapper.apply(it) }
                 )
     }
 
-    override fun getUserRatePlans_3ONV7TQ(regId: String, accountNumber: String): Maybe<List<RatePlanDomain>> {
+    override fun getUserRatePlans(regId: String, accountNumber: String): Maybe<List<RatePlanDomain>> {
         return mApi.getUserRatePlans_3ONV7TQ(regId, accountNumber)
                 .flatMap(
                         { checkResponse(it) }
@@ -866,11 +866,11 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getUserRatePlansStep3(it) }
+                        { RatePlanResponseToDomain(it) }
                 )
     }
 
-    override fun transfer_yZV6ZFA(regId: String, transferFrom: FoodTypeRequest, transferTo: FoodTypeRequest
+    override fun transfer(regId: String, transferFrom: FoodTypeRequest, transferTo: FoodTypeRequest
                                                   , sum: Double, accountNumber: String): Maybe<Boolean> {
         return mApi.transfer_yZV6ZFA(regId, transferFrom, transferTo, sum, accountNumber)
                 .flatMap(
@@ -880,7 +880,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { transferStep3(it) }
+                        { TransferMapper(it) }
                 )
     }
 
@@ -893,7 +893,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getLimitBuffetStep3(it) }
+                        { LimitBuffetMapper.apply(it) }
                 )
     }
 
@@ -906,11 +906,11 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        {setLimitBuffetStep3(it)}
+                        {SetLimitBuffetMapper(it)}
                 )
     }
 
-    override fun getSettings_3ONV7TQ(regId: String, accountNumber: String): Maybe<FoodSettingsDomain> {
+    override fun getSettings(regId: String, accountNumber: String): Maybe<FoodSettingsDomain> {
         return mApi.getSettings_3ONV7TQ(regId, accountNumber)
                 .flatMap(
                         { checkResponse(it) }
@@ -919,11 +919,11 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { getSettingsStep3(it) }
+                        { SettingsMapper.apply(it) }
                 )
     }
 
-    override fun setSettings_XHCpR_Y(regId: String, accountNumber: String,
+    override fun setSettings(regId: String, accountNumber: String,
                                      minBuffetBallance: String, minHotBallance: String,
                                      status: AutoTransferStatus): Maybe<FoodSettingsDomain> {
         // The body is dereferenced with !!, so this call relies on checkResponse having passed
@@ -971,7 +971,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
      * without one leave the current token as it is.
      */
     private fun updateHeader(response: Response<*>?) {
-        if (response != null && response.headers().size() > 0) {
+        if (response != null && response.headers().size > 0) {
             val header = response.headers().get("X-JWT-Token")
             if (header != null && header.isNotEmpty()) {
                 mSessionManager.saveToken(header)

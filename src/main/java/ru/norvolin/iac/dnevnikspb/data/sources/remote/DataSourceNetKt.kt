@@ -60,20 +60,20 @@ fun AgreementResponse.toAgreements(): AgreementDomain =
         AgreementDomain(
                 id = data.id,
                 url = data.url,
-                isAgree = data.typeId?.equals(1) ?: false
+                checked = data.typeId?.equals(1) ?: false
         )
 
 
 fun CardsResponse.toCard(): List<CardDomain> =
         cards.map {
             CardDomain(
-                    title = when (it.active) {
+                    status = when (it.active) {
                         CardBlockStatus.BLOCKED -> "Заблокировано"
                         CardBlockStatus.ACTIVE -> "Активно"
                     },
-                    active = it.active,
+                    blockedStatus = it.active,
                     accountNumber = AccountNumber(it.accountNumber),
-                    cardId = it.cardId,
+                    id = it.cardId,
                     dateFrom = it.dateFrom,
                     dateTo = it.dateTo,
                     cardNumber = it.cardNumber)

@@ -11,6 +11,6 @@ internal object RatePlanResponseToDomain :
     override fun invoke(ratePlanResponseResponse: Response<RatePlanResponse>): MaybeSource<out List<RatePlanDomain>> {
         // A null body throws NullPointerException; only the data field is handed to
         // toRatePlanDomain.
-        return Maybe.just(toRatePlanDomain(ratePlanResponseResponse.body()!!.data))
+        return Maybe.just(ratePlanResponseResponse.body()!!.data.toRatePlanDomain())
     }
 }

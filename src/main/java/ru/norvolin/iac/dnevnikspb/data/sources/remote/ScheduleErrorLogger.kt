@@ -6,7 +6,7 @@ internal object ScheduleErrorLogger : io.reactivex.functions.Function<Throwable,
     /**
      * Logs the error and returns Unit, so it is not rethrown here.
      */
-    override fun apply(e: Throwable?) {
+    override fun apply(e: Throwable) {
         Timber.e(e)
     }
 }

@@ -11,10 +11,10 @@ import ru.norvolin.iac.dnevnikspb.presentation.food.main.TextBlock
 /**
  * Account number row at 14sp with default arrangement.
  */
-class CardAccountNumberItem(private val cardData: Card) : @Composable (LazyItemScope.() -> Unit) {
+class CardAccountNumberItem(private val cardData: Card) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        TextBlock("Номер счета", cardData.accountNumber, fontSize = 14.sp)
+        TextBlock("Номер счета", cardData.accountNumber.number, fontSize = 14.sp)
         // The divider is always drawn after the account number row, closing that group below it.
         DashedDividerGray()
     }

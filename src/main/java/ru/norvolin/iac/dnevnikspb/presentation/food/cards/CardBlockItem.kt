@@ -17,7 +17,7 @@ import ru.norvolin.iac.dnevnikspb.presentation.food.topup.RoundButton
 class CardBlockItem(
     private val onBlockCardClick: (String) -> Unit,
     private val cardData: Card
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Fixed 30dp gap before the button.
@@ -26,10 +26,10 @@ class CardBlockItem(
         // constructor.
         val blockButtonBgColor = colorResource(id = R.color.main_green)
         RoundButton(
-            blockButtonText = "Заблокировать карту",
-            buttonBackgroundColor = blockButtonBgColor,
+            buttonText = "Заблокировать карту",
+            backgroundColor = blockButtonBgColor,
             onClick = remember(onBlockCardClick, cardData) { CardBlockClick(onBlockCardClick, cardData) },
-            fontSize = 16.sp
+            buttonFontSize = 16.sp
         )
     }
 }

@@ -7,7 +7,7 @@ import ru.norvolin.iac.dnevnikspb.presentation.common.ui.DashedDividerGray
 import ru.norvolin.iac.dnevnikspb.presentation.food.main.Card
 import ru.norvolin.iac.dnevnikspb.presentation.food.main.TextBlock
 
-class CardDateToItem(private val cardData: Card) : @Composable (LazyItemScope.() -> Unit) {
+class CardDateToItem(private val cardData: Card) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val dateTo = cardData.dateTo

@@ -11,7 +11,7 @@ import ru.norvolin.iac.dnevnikspb.presentation.food.main.TextBlock
 /**
  * Lazy-list row showing the card number; it alone passes Arrangement.End and 18sp to TextBlock.
  */
-class CardNumberItem(private val cardData: Card) : @Composable (LazyItemScope.() -> Unit) {
+class CardNumberItem(private val cardData: Card) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         TextBlock("Номер карты", cardData.cardNumber, 18.sp, Arrangement.End)

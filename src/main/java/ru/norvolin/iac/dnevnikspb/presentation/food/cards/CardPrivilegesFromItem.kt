@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import ru.norvolin.iac.dnevnikspb.presentation.food.main.Card
 import ru.norvolin.iac.dnevnikspb.presentation.food.main.TextBlock
 
-class CardPrivilegesFromItem(private val cardData: Card) : @Composable (LazyItemScope.() -> Unit) {
+class CardPrivilegesFromItem(private val cardData: Card) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val privilegesActiveFrom = cardData.privilegesActiveFrom

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 
 import ru.norvolin.iac.dnevnikspb.presentation.food.main.Card
 
-class CardPrivilegesItem(private val cardData: Card) : @Composable (LazyItemScope.() -> Unit) {
+class CardPrivilegesItem(private val cardData: Card) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // A null privilegesStatus still shows the heading, with empty brackets "[]" rather than

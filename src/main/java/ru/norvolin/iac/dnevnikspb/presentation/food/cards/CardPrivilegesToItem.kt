@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import ru.norvolin.iac.dnevnikspb.presentation.food.main.Card
 import ru.norvolin.iac.dnevnikspb.presentation.food.main.TextBlock
 
-class CardPrivilegesToItem(private val cardData: Card) : @Composable (LazyItemScope.() -> Unit) {
+class CardPrivilegesToItem(private val cardData: Card) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val privilegesActiveTo = cardData.privilegesActiveTo

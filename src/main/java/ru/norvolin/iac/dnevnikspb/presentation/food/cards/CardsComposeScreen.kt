@@ -16,6 +16,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -50,7 +51,7 @@ fun CardsContentScreen() {
     // clears the selection.
     state.selectedCard?.let {
         CustomAlertDialog(closePopup, closePopup) {
-            CardInfoPopup(closePopup, { viewModel.blockCard() }, it)
+            CardInfoPopup(closePopup, { viewModel.onBlockCardClick(it) }, it)
         }
     }
 
@@ -60,11 +61,11 @@ fun CardsContentScreen() {
         Crossfade(targetState = forCrossfade, label = "cards") {
             CardsContent(
                 onClick = {
-                    viewModel.onScreenClick(it)
+                    viewModel.route(it)
                 },
                 screeenData = state.accountsData!!,
                 onCardClick = {
-                    viewModel.onCardClick(it)
+                    viewModel.showCardPopup(it)
                 }
             )
         }
@@ -206,7 +207,7 @@ fun ButtonsBlock(onClick: (FoodScreeenEvent) -> Unit) {
 }
 
 @Composable
-@Suppress("OPT_IN_USAGE")
+@OptIn(ExperimentalMaterialApi::class)
 fun CardsPagerBlock(
     screeenData: AccountsData,
     onCardClick: (String) -> Unit
@@ -237,12 +238,12 @@ fun CardsPagerBlock(
         HorizontalPager(
             state = pagerState,
             contentPadding = contentPadding.value,
-            beyondBoundsPageCount = pageCount,
+            beyondViewportPageCount = pageCount,
             pageSpacing = 20.dp
         ) {
             val item = screeenData.cards[it]
             Card(
-                onClick = { onCardClick(item.number) },
+                onClick = { onCardClick(item.id) },
                 modifier = Modifier
                     .height(150.dp)
                     .clip(RoundedCornerShape(20.dp)),

@@ -119,7 +119,7 @@ class FoodCardsFragment : Hilt_FoodCardsFragment() {
     private fun initScreen() {
         val composeView = binding.composeView
         composeView.initComposeView {
-            FoodCardsMainScreen()
+            CardsContentScreen()
         }
     }
 

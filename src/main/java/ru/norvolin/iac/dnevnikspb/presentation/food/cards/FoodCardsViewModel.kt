@@ -112,11 +112,11 @@ class FoodCardsViewModel @Inject constructor(
                         accountsData = AccountsData(
                             cards = toCards(data.cardDomainList),
                             accountNumber = data.requisitesModel.mNotes.mAccountNumber,
-                            buffetItem = buffet,
-                            hotItem = hot,
-                            payments = emptyList(),
-                            minBuffetBalance = settings.minBuffetBallance,
-                            minHotBalance = settings.minHotBallance
+                            foodBuffetItem = buffet,
+                            foodHotItem = hot,
+                            foodItems = emptyList(),
+                            minBuffetBallance = settings.minBuffetBallance,
+                            minHotBallance = settings.minHotBallance
                         ),
                         dateFrom = dateFrom
                     )
@@ -180,15 +180,15 @@ class FoodCardsViewModel @Inject constructor(
             when {
                 it.isBuffetType() -> FoodAccount.FoodBuffetItem(
                     it.mTotalSumm,
-                    sum = it.mId,
+                    accountId = it.mId,
                     title = it.toType().toTitle()
                 )
 
                 it.isHotType() -> FoodAccount.FoodHotItem(
                     it.mTotalSumm,
-                    sum = it.mId,
+                    accountId = it.mId,
                     title = it.toType().toTitle(),
-                    previousDaysDebtAmount = it.mId
+                    mId = it.mId
                 )
 
                 else -> null
@@ -262,9 +262,9 @@ class FoodCardsViewModel @Inject constructor(
                     _accountDataKtx.update{
                         it.copy(
                         selectedCard = card.copy(
-                            endTime = lastRatePlan?.endTime,
-                            startTime = lastRatePlan?.startTime,
-                            planName = lastRatePlan?.planName
+                            privilegesActiveTo = lastRatePlan?.endTime,
+                            privilegesActiveFrom = lastRatePlan?.startTime,
+                            privilegesStatus = lastRatePlan?.planName
                         )
                     )}
                 },{

@@ -9,7 +9,7 @@ import ru.norvolin.iac.dnevnikspb.domain.popups.requisites.AccountsDomain
  * Top-level private, so only this file can use it; no field has a default, so every value must be
  * passed.
  */
-private data class FoodsCardsData(val accountsDBModels: List<AccountsDBModel>,
+internal data class FoodsCardsData(val accountsDBModels: List<AccountsDBModel>,
                                   val requisitesModel: RequisitesModel,
                                   val cardDomainList:List<CardDomain>,
                                   val accountsDomains: List<AccountsDomain>,

@@ -71,7 +71,7 @@ class FoodLimitsFragment: Hilt_FoodLimitsFragment() {
 
     private fun initScreen() {
         binding.composeView.initComposeView {
-            FoodLimitsScreen()
+            LimitsComposeScreen()
         }
     }
 
@@ -101,7 +101,7 @@ class FoodLimitsFragment: Hilt_FoodLimitsFragment() {
         viewModel.loadingHandling().observe(viewLifecycleOwner, ::showProgress)
         viewModel.errorHandling().observe(viewLifecycleOwner, ::onError)
         viewModel.customErrorHandling().observe(viewLifecycleOwner, ::showCustomError)
-        viewModel.customMessageLiveData.observe(viewLifecycleOwner, ::showCustomMessage)
+        viewModel.getCustomMessageLiveData().observe(viewLifecycleOwner, ::showCustomMessage)
 
         // The shared view model is scoped to the activity's store, so this fragment gets the same
         // instance as other screens and sees the user chosen in the menu.

@@ -155,7 +155,7 @@ class FoodLimitsViewModel @Inject constructor(
     }
 
     private fun onAmountChange(newTextFieldValueState: TextFieldValue, lastTextValue: String): TextFieldValue {
-        return priceFormatter(newTextFieldValueState, lastTextValue)
+        return newTextFieldValueState.priceFormatter(lastTextValue)
     }
 
     fun onSaveClick()
@@ -224,3 +224,17 @@ class FoodLimitsViewModel @Inject constructor(
         }
     }
 }
+
+const val DEF_TEXT = "0"
+
+
+/**
+ * Without limits the buffet maximum shows "0"; auto-pay is ticked only for ALLOW, and
+ * buffetMaxHasChenged stays false.
+ */
+private fun FoodSettingsDomain.toUiModel(limits: LimitBuffetDomain? = null) = LimitsUiData(
+    buffetMinAmount = TextFieldValue(minBuffetBallance.toString()),
+    hotMinAmount = TextFieldValue(minHotBallance.toString()),
+    checkAutoPayBoxChecked = autoTransferStatus == AutoTransferStatus.ALLOW,
+    buffetMaxAmount = TextFieldValue((limits?.limit ?: 0).toString())
+)

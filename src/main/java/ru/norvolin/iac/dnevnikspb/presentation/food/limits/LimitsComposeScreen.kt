@@ -150,8 +150,8 @@ private fun LimitsContent(
                 )
 
             }
-            RoundButton(btnBackgroundColor = colorResource(R.color.main_green),
-                text = "Сохранить", onClick = onSaveClick
+            RoundButton(backgroundColor = colorResource(R.color.main_green),
+                buttonText = "Сохранить", onClick = onSaveClick
             )
         }
     }
@@ -169,9 +169,9 @@ private fun TextLimitBlock(title: String, amount: TextFieldValue,
         Spacer(modifier = Modifier.weight(1f))
         TextComponents.PriceEditText(
             modifier = Modifier.width(130.dp).clearFocusOnKeyboardDismiss(),
-            value = amount,
+            amount = amount,
             imeAction = imeAction,
-            onValueChange = onAmountChange
+            onAmountChange = onAmountChange
         )
     }
 }

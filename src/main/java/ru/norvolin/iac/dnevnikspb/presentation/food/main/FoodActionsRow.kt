@@ -13,7 +13,7 @@ import ru.norvolin.iac.dnevnikspb.presentation.food.IconButton
 import ru.norvolin.iac.dnevnikspb.R
 
 @Composable
-fun FoodActionsRow(onClick: (key: FoodScreeenEvent) -> Unit) {
+fun FoodContentMenu(onClick: (key: FoodScreeenEvent) -> Unit) {
 
 
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-fun FoodCardItem(screenData: AccountsData, onClick: (key: FoodScreeenEvent) -> Unit) {
+fun FoodContentHeader(screenData: AccountsData, onClick: (key: FoodScreeenEvent) -> Unit) {
 
     val accountNumber = screenData.accountNumber
     val foodBuffetItem = screenData.foodBuffetItem

@@ -61,11 +61,11 @@ fun FoodContentScreen() {
     contentData.value.sales?.let { salesData ->
         if(isPopupShouldBeShown.value && contentData.value.sales!=null) {
             CustomAlertDialog(
-                onDismissRequest = onDismiss,
-                onConfirmation = onDismiss,
-                dialogContent = {
-                    SalesPopup(onConfirm = onDismiss,
-                        data =  salesData
+                onDismiss = onDismiss,
+                onExit = onDismiss,
+                content = {
+                    SalesPopup(onDismiss = onDismiss,
+                        sales =  salesData
                     )
                 }
             )
@@ -83,7 +83,7 @@ fun FoodContentScreen() {
     }
 }
 @Composable
-fun TextBlock(title:String, text:String, valueFontSize:TextUnit = 13.sp,
+fun TextBlock(title:String, value:String, fontSize:TextUnit = 13.sp,
               arrangement: Arrangement.Horizontal = Arrangement.Center,
               maxLines:Int = 1){
     Row(
@@ -96,7 +96,7 @@ fun TextBlock(title:String, text:String, valueFontSize:TextUnit = 13.sp,
             Text( text = title, fontSize = 13.sp )
         // The weighted spacer takes all free width, pushing the value to the end of the row.
         Spacer(modifier = Modifier.weight(1f))
-        Text( text = text, fontSize = valueFontSize, fontWeight = FontWeight.W700, maxLines =  maxLines, )
+        Text( text = value, fontSize = fontSize, fontWeight = FontWeight.W700, maxLines =  maxLines, )
     }
 }
 
@@ -137,9 +137,7 @@ fun FoodContent(screeenData: AccountsData,
             }
         }
         else{
-            item {
-                FoodContentEmptyState()
-            }
+            item(content = `ComposableSingletons$FoodMainComposeScreenKt`.`lambda-1`)
         }
 
     }

@@ -39,7 +39,7 @@ class FoodMainViewModel @Inject constructor(
     val accountDataKtx = _accountDataKtx
 
 
-    private val _salesData = MutableLiveData<List<SalesDBModel>?>()
+    private val _salesData = MutableLiveData<List<SalesDBModel>>()
     val salesData = _salesData
 
     private var errorAlreadyShown  = false
@@ -67,12 +67,12 @@ class FoodMainViewModel @Inject constructor(
                 _accountDataKtx.update {
                     it.copy(
                         accountsData = it.accountsData.copy(
-                            diaryAccount = requisitesModel.mNotes.mAccountNumber,
-                            prepayStudentBuffet = accounts.filterIsInstance<FoodAccount.FoodBuffetItem>()
+                            accountNumber = requisitesModel.mNotes.mAccountNumber,
+                            foodBuffetItem = accounts.filterIsInstance<FoodAccount.FoodBuffetItem>()
                                 .firstOrNull(),
-                            prepayStudentHot = accounts.filterIsInstance<FoodAccount.FoodHotItem>()
+                            foodHotItem = accounts.filterIsInstance<FoodAccount.FoodHotItem>()
                                 .firstOrNull(),
-                            currentDayFoodItems = emptyList()
+                            foodItems = emptyList()
                         )
                     )
                 }
@@ -128,8 +128,8 @@ class FoodMainViewModel @Inject constructor(
                 _accountDataKtx.update { oldData ->
                     oldData.copy(
                         accountsData = oldData.accountsData.copy(
-                            dateString = dateString,
-                            currentDayFoodItems = foodItems
+                            dateTitle = dateString,
+                            foodItems = foodItems
                         )
                     )
                 }
@@ -176,7 +176,7 @@ class FoodMainViewModel @Inject constructor(
                 if (transactionSales.isNotEmpty()) {
 
                     _accountDataKtx.update {
-                        it.copy(salesData = SalesData(transactionSales, type), isShowDialog = true)
+                        it.copy(sales = SalesData(transactionSales, type), showSalesPopup = true)
                     }
                 } else {
                     errorDataLiveData.value = "Нет информации"
@@ -194,7 +194,7 @@ class FoodMainViewModel @Inject constructor(
 
     fun hidePopup() {
         // Only hides the dialog and leaves salesData as it is.
-        _accountDataKtx.update { it.copy(isShowDialog = false) }
+        _accountDataKtx.update { it.copy(showSalesPopup = false) }
     }
 
 
@@ -205,7 +205,7 @@ class FoodMainViewModel @Inject constructor(
 
         if (salesDBModel != null) {
             _accountDataKtx.update {
-                it.copy(salesData = SalesData(listOf(salesDBModel), type), isShowDialog = true)
+                it.copy(sales = SalesData(listOf(salesDBModel), type), showSalesPopup = true)
             }
 
         } else {

@@ -116,7 +116,7 @@ class FoodNewMainFragment : Hilt_FoodNewMainFragment() {
 
         // use composable
         val composeViewFooter = binding.composeView
-        initComposeView(composeViewFooter) { FoodNewMainFragmentComposable() }
+        initComposeView(composeViewFooter, `ComposableSingletons$FoodNewMainFragmentKt`.`lambda-1`)
     }
 
     private fun setupTitle() {
@@ -179,7 +179,7 @@ class FoodNewMainFragment : Hilt_FoodNewMainFragment() {
         } else Toast.makeText(context, R.string.empty_data_error, Toast.LENGTH_SHORT).show()
     }
 
-    private fun showFragment(type: String, accountsDBModels: List<AccountsDBModel?>?) {
+    private fun showFragment(type: String, accountsDBModels: List<AccountsDBModel>) {
         mRouter.navigateTo(Screens.Food.FoodtypeScreen(type, accountsDBModels))
     }
 

@@ -88,7 +88,7 @@ class FoodStatementsFragment: Hilt_FoodStatementsFragment() {
 
     private fun initScreen(){
         initComposeView(binding.composeView){
-            FoodStatementsScreen()
+            StatementContentScreen()
         }
     }
 
@@ -141,7 +141,7 @@ class FoodStatementsFragment: Hilt_FoodStatementsFragment() {
 
     private fun showFragment(
         type: String,
-        accountsDBModels: List<AccountsDBModel>?
+        accountsDBModels: List<AccountsDBModel>
     ) {
         mRouter.navigateTo(
             Screens.Food.FoodtypeScreen(

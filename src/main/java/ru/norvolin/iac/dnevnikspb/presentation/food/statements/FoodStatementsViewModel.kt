@@ -27,6 +27,9 @@ import ru.norvolin.iac.dnevnikspb.utils.DateUtils
 import ru.norvolin.iac.dnevnikspb.utils.rx.SingleLiveEvent
 
 import timber.log.Timber
+import ru.norvolin.iac.dnevnikspb.presentation.food.TransactionFoodType
+import ru.norvolin.iac.dnevnikspb.presentation.food.toUIFoodItemNew
+import ru.norvolin.iac.dnevnikspb.presentation.food.daytransactions.dayAdapter.FoodDayItemUIModel
 
 class FoodStatementsViewModel
 @Inject
@@ -42,8 +45,8 @@ constructor(
     val salesData: MutableLiveData<List<SalesDBModel>> = _salesData
     private val customErrorDataLiveData = SingleLiveEvent<Boolean>()
     fun customErrorHandling(): LiveData<Boolean> = customErrorDataLiveData
-    fun errorHandling(): LiveData<String> = getErrorDataLiveData()
-    fun loadingHandling(): MutableLiveData<Boolean> = getLoadingDataLiveData()
+    fun errorHandling(): LiveData<String> = errorDataLiveData
+    fun loadingHandling(): MutableLiveData<Boolean> = loadingDataLiveData
 
     // Only the first error emits to customErrorDataLiveData, because the flag is never cleared in
     // this class.
@@ -58,7 +61,7 @@ constructor(
         val dateBy = DateTime(FoodDateUtils.dateWrapper).millis
         // With no start date selected, the request starts from getFirstDayOfSchool applied to now.
         val dateForRequest = _dataKtx.value.selectedStartDateMillis?.let { LocalDateTime(it) }
-            ?: getFirstDayOfSchool(LocalDateTime())
+            ?: LocalDateTime().getFirstDayOfSchool()
         // A null end date makes Joda use the current time. One day is added, so the end of the
         // range is the day after.
         val dateForRequestTo = DateTime(_dataKtx.value.selectedEndDateMillis).plusDays(1).millis
@@ -77,11 +80,11 @@ constructor(
             .map { interactor.getTransactionsAndSales(it, dateFrom, dateTo).onErrorReturn { emptyList() } }
             .flatMapObservable { it }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             transactionsAndSales.subscribe(
                 { models ->
-                    val statementLists = toUiStatementList(models)
-                    _dataKtx.update { it.copy(statements = statementLists) }
+                    val statementLists = models.toUiStatementList()
+                    _dataKtx.update { it.copy(stateLists = statementLists) }
                     // The filters are applied again so the new data respects the current
                     // selection.
                     updateListWithFilters()
@@ -98,8 +101,8 @@ constructor(
 
     fun showSalePopup(models: SalesDBModel?, type: FoodType) {
         models?.let {
-            _dataKtx.update { it.copy(salesData = SalesData(listOf(models), type)) }
-        } ?: run { getErrorDataLiveData().value = "Нет информации" }
+            _dataKtx.update { it.copy(salesPopupData = SalesData(listOf(models), type)) }
+        } ?: run { errorDataLiveData.value = "Нет информации" }
     }
 
     fun onFilterItemClick(menuItem: MenuItem) {
@@ -167,7 +170,7 @@ constructor(
                     }
         }
 
-        _dataKtx.update { it.copy(stateLists = stateLists) }
+        _dataKtx.update { it.copy(filteredStateLists = stateLists) }
     }
 
     private fun isShouldBeVisible(
@@ -194,7 +197,7 @@ constructor(
     }
 
     fun hidePopup() {
-        _dataKtx.update { it.copy(salesData = null) }
+        _dataKtx.update { it.copy(salesPopupData = null) }
     }
 
     // Null arguments clear the range, and the data is then reloaded for it.
@@ -211,5 +214,52 @@ constructor(
 
     fun hideDatePicker() {
         _dataKtx.update { it.copy(showDatePicker = false) }
+    }
+}
+
+// Before August the date is moved back to September of the previous year;
+// the result is the day before the first day of that month.
+internal fun LocalDateTime.getFirstDayOfSchool(): LocalDateTime {
+    var currentDate = this
+    val starMonth = 8
+    val offset = 3
+    // Months 1–7 move back month+3 months to September: March minus 6 gives the previous
+    // September, returning 31 August. From August on, October returns 30 September.
+    if (currentDate.monthOfYear < starMonth) {
+        val diff = currentDate.monthOfYear + offset
+        currentDate = currentDate.minusMonths(diff)
+    }
+    return currentDate.withDayOfMonth(1).minusDays(1)
+}
+
+private fun FoodType.toFilter(): FilterType.Filters =
+    when (this) {
+        FoodType.HOT_TYPE -> FilterType.Filters.Hot
+        FoodType.BUFFET -> FilterType.Filters.Buffet
+    }
+
+private fun TransactionFoodType.toFilter(): FilterType.Filters =
+    when (this) {
+        TransactionFoodType.WITHDRAW -> FilterType.Filters.Withdraw
+        TransactionFoodType.TOPUP -> FilterType.Filters.Topup
+    }
+
+
+fun List<FoodDayItemUIModel>.toUiStatementList(): List<StateList> {
+    // Null conversions become an empty key, so those rows share one blank header.
+    val regroup = groupBy {
+        DateUtils.convertDateFormat(
+            it.model.mTimestamp,
+            "yyyy-MM-dd'T'HH:mm:ss",
+            "dd MMMM"
+        ).orEmpty()
+
+    }
+
+    // Headers follow first-appearance order, and a header remains even if all its items map to
+    // null.
+    return regroup.entries.flatMap {
+        listOf(StateList.Header(it.key)) +
+            it.value.mapNotNull { it.toUIFoodItemNew()?.map { StateList.Item(data = it) } }.flatten()
     }
 }

@@ -77,12 +77,12 @@ fun StatementContentScreen() {
         // The dialog is shown only while popup data is set, and every close path calls hidePopup.
         dataState.value.salesPopupData?.let { saleData ->
             CustomAlertDialog(
-                dismissCallback = onDismiss,
-                onDismissRequest = onDismiss,
+                onDismiss = onDismiss,
+                onExit = onDismiss,
                 content = {
                     SalesPopup(
-                        onHandleClose = onDismiss,
-                        salesData = saleData
+                        onDismiss = onDismiss,
+                        sales = saleData
                     )
                 }
             )
@@ -329,7 +329,7 @@ private fun ListItemsBlock(
             when (st) {
                 is StateList.Header -> {
                     Text(
-                        text = st.date,
+                        text = st.title,
                         color = colorResource(id = R.color.main_green),
                         fontWeight = FontWeight.Bold,
                         fontSize = 18.sp,

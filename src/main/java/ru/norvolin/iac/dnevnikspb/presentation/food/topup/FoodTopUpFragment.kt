@@ -80,7 +80,7 @@ class FoodTopUpFragment : Hilt_FoodTopUpFragment() {
     private fun initScreen() {
         val composeView = binding.composeView
         initComposeView(composeView) {
-            FoodTopUpFragmentContent()
+            TopUpContentScreen()
         }
     }
 

@@ -79,9 +79,9 @@ class FoodTopUpViewModel @Inject constructor(
                         // The copy keeps any fields this call does not set.
                         val val_ = _topUpDataKtx.value
                         val setVal = val_.copy(
-                            instructions = paymentInstructions.toUiPaymentInstructions(),
-                            account = requisites.mNotes.mAccountNumber,
-                            paymentLink = paymentUrl
+                            paymentInstructions = paymentInstructions.toUiPaymentInstructions(),
+                            accountNumber = requisites.mNotes.mAccountNumber,
+                            paymentUrl = paymentUrl
                         )
                     } while (!_topUpDataKtx.compareAndSet(val_, setVal))
                 hideLoading()

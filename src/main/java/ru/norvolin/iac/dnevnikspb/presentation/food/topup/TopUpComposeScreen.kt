@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -78,6 +79,7 @@ private fun TopUpContentPreview() {
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun TopUpContentContent(
     accountNumber: String,

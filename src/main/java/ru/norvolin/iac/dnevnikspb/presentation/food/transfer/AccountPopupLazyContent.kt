@@ -80,8 +80,8 @@ private class AccountPopupLazyContent(
                     // The spacer takes the leftover width, pushing the amount to the row's end.
                     Spacer(modifier = Modifier.weight(1f))
                     FormattedPriceCell(
-                        amount = item.amount,
-                        color = Color.Black,
+                        priceInput = item.amount,
+                        textColor = Color.Black,
                         fontSize = 14.sp,
                     )
                 }

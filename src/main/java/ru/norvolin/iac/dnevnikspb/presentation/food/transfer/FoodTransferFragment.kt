@@ -73,7 +73,7 @@ class FoodTransferFragment : Hilt_FoodTransferFragment() {
     }
 
     private fun initScreen() {
-        initComposeView(binding.composeView) { FoodTransferScreen() }
+        initComposeView(binding.composeView, `ComposableSingletons$FoodTransferFragmentKt`.lambda_1)
     }
 
     //------------------------------------------------------------------------------------------------------------------

@@ -135,11 +135,11 @@ class FoodTransferViewModel @Inject constructor(
     }
 
     fun hidePopup() {
-        topUpDataKtx.update { it.copy(infoPopup = ConsumableProperty(false)) }
+        topUpDataKtx.update { it.copy(accountPopup = ConsumableProperty(false)) }
     }
 
     fun showPopup() {
-        topUpDataKtx.update { it.copy(infoPopup = ConsumableProperty(true)) }
+        topUpDataKtx.update { it.copy(accountPopup = ConsumableProperty(true)) }
     }
 
     fun onTransferClick() {

@@ -17,8 +17,8 @@ internal fun List<AccountsDomain>.toAccountListItem() =
     mapIndexed { index, it ->
         AccountListItem(
             title = it.title,
-            value = it.id,
-            balance = it.summ,
+            accountNumber = it.id,
+            amount = it.summ,
             isSelected = index == 0,
             id = it.id,
             type = it.type

@@ -181,8 +181,8 @@ private fun TransferContent(
             // Enabled only when the agreement is checked and the amount text parses as an Int
             // above zero. Empty text, "0", "150.50" or "3000000000" (beyond Int range) all give
             // null or 0, so the button stays disabled.
-            RoundButton(color = buttonColor,
-                text = "Перевести",
+            RoundButton(backgroundColor = buttonColor,
+                buttonText = "Перевести",
                 onClick = onTransferClick,
                 enabled = checkBoxChecked && (amount.text.toIntOrNull() ?: 0) > 0)
         }
@@ -240,12 +240,9 @@ fun DropDownBox(
                 Spacer(Modifier.weight(1f))
                 FormattedPriceCell(activeItem.amount, Color.Black)
                 IconButton(
-                    onClick = { expanded = !expanded}, Modifier
-                ) {
-                    Icon(
-                        painter = painterResource(id = R.drawable.ic_expand_more),
-                        contentDescription = "")
-                }
+                    onClick = { expanded = !expanded}, Modifier,
+                    content = `ComposableSingletons$TransferComposeScreenKt`.lambda_2
+                )
             }
         }
         Box(modifier = Modifier.fillMaxWidth()) {
@@ -362,12 +359,9 @@ fun AccountSelectBlock(
                 Spacer(Modifier.weight(1f))
                 FormattedPriceCell(selectedItem.amount, Color.Black)
                 IconButton(
-                    onClick = onShowPopupClick
-                ){
-                    Icon(
-                        painter = painterResource(id = R.drawable.ic_expand_more),
-                        contentDescription = "")
-                }
+                    onClick = onShowPopupClick,
+                    content = `ComposableSingletons$TransferComposeScreenKt`.lambda_3
+                )
             }
         }
     }

@@ -1,0 +1,38 @@
+package ru.norvolin.iac.dnevnikspb.presentation.main.events.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ru.norvolin.iac.dnevnikspb.R;
+
+/**
+ * Binds the views of EventsItemAdapter.ViewHolder by id; unbind() clears them again.
+ */
+public class EventsItemAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private EventsItemAdapter.ViewHolder target;
+
+  public EventsItemAdapter$ViewHolder_ViewBinding(EventsItemAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.icTypeImageView = Utils.findRequiredViewAsType(source, R.id.ic_type_image_view, "field 'icTypeImageView'", ImageView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_text_view, "field 'timeTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.descrTextView = Utils.findRequiredViewAsType(source, R.id.descr_text_view, "field 'descrTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EventsItemAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.icTypeImageView = null;
+    target.timeTextView = null;
+    target.titleTextView = null;
+    target.descrTextView = null;
+  }
+}

@@ -1,0 +1,32 @@
+package ru.norvolin.iac.dnevnikspb.presentation.subjects;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ru.norvolin.iac.dnevnikspb.R;
+
+/**
+ * Binds the views of ProgressFragment by id; unbind() clears them again.
+ */
+public class ProgressFragment_ViewBinding implements Unbinder {
+  private ProgressFragment target;
+
+  public ProgressFragment_ViewBinding(ProgressFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProgressFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

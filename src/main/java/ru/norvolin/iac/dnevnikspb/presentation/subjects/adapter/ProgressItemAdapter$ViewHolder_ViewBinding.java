@@ -1,0 +1,44 @@
+package ru.norvolin.iac.dnevnikspb.presentation.subjects.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ru.norvolin.iac.dnevnikspb.R;
+
+/**
+ * Binds the views of ProgressItemAdapter.ViewHolder by id; unbind() clears them again.
+ */
+public class ProgressItemAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ProgressItemAdapter.ViewHolder target;
+
+  public ProgressItemAdapter$ViewHolder_ViewBinding(ProgressItemAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.icon_image_view, "field 'iconImageView'", ImageView.class);
+    target.positionTextView = Utils.findRequiredViewAsType(source, R.id.position_text_view, "field 'positionTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.allNumsText = Utils.findRequiredViewAsType(source, R.id.all_nums_text, "field 'allNumsText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProgressItemAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topLayout = null;
+    target.iconImageView = null;
+    target.positionTextView = null;
+    target.titleTextView = null;
+    target.progress = null;
+    target.allNumsText = null;
+  }
+}
