@@ -68,9 +68,6 @@ interface IRepository {
 
     fun getClassroomTeachers(groupId: Int): Maybe<ClassRoomTeacherModel>
 
-    /**
-     * regId is nullable here, unlike every other regId or regID parameter in this interface.
-     */
     fun getSales(regId: String, dateFrom: String, dateTo: String): Maybe<MutableList<SalesDBModel>>
 
     fun getSubjectPeriodList(educationId: Int, subjectId: Int): Maybe<List<PeriodsResultsDBModel>>

@@ -4,7 +4,7 @@ import ru.norvolin.iac.dnevnikspb.data.api.CardBlockStatus
 
 data class CardDomain
 /**
- * The constructor is private, so outside code can't call it. Only the two dates may be null.
+ * Only the two dates may be null.
  */
 constructor(
     val status: String,

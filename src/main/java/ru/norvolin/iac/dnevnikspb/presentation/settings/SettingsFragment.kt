@@ -30,6 +30,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.example.delegateadapter.delegate.BaseViewHolder
 import com.example.delegateadapter.delegate.diff.DiffUtilCompositeAdapter
+import com.example.delegateadapter.delegate.diff.IComparableItem
 import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.TedPermissionUtil
 import com.gun0912.tedpermission.normal.TedPermission
@@ -443,7 +444,7 @@ class SettingsFragment : Hilt_SettingsFragment(), BottomDialogFragment.IBottomSh
             .build()
         val layoutManager = LinearLayoutManager(context)
         // The adapter gets its own ArrayList copy of the list.
-        concatAdapter.swapData(ArrayList(list))
+        concatAdapter.swapData(ArrayList<IComparableItem>(list))
         recyclerViewPortfolio.layoutManager = layoutManager
         recyclerViewPortfolio.adapter = concatAdapter
     }
@@ -453,7 +454,7 @@ class SettingsFragment : Hilt_SettingsFragment(), BottomDialogFragment.IBottomSh
             .add(MessagesAdapter())
             .build()
         val layoutManager = LinearLayoutManager(context)
-        concatAdapter.swapData(ArrayList(list))
+        concatAdapter.swapData(ArrayList<IComparableItem>(list))
         recyclerViewMessages.layoutManager = layoutManager
         recyclerViewMessages.adapter = concatAdapter
     }

@@ -35,7 +35,7 @@ import ru.norvolin.iac.dnevnikspb.domain.popups.requisites.RequisitsPopupViewMod
  * field factory is injected by Hilt before onCreateView runs, and the view model needs it.
  */
 @AndroidEntryPoint
-public class RequisitesInfoPopup extends DialogFragment {
+public class RequisitesInfoPopup extends Hilt_RequisitesInfoPopup {
 
     public static final String TAG = "FoodTransactionsPopup";
     private static final String PARAMS_ITEM = "items_args";
