@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of {@link App} in the shape Hilt 2.50 generates; injects through App_GeneratedInjector.
+ * Base of {@link App} in the shape Hilt 2.48.1 generates; injects through App_GeneratedInjector.
  */
 public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import ru.norvolin.iac.dnevnikspb.presentation.BaseViewFragment;
 
 /**
- * Base of {@link EventsFragment} in the shape Hilt 2.50 generates; injects through EventsFragment_GeneratedInjector.
+ * Base of {@link EventsFragment} in the shape Hilt 2.48.1 generates; injects through EventsFragment_GeneratedInjector.
  */
 public abstract class Hilt_EventsFragment extends BaseViewFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

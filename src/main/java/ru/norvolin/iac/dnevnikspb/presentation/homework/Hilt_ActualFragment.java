@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import ru.norvolin.iac.dnevnikspb.presentation.BaseViewFragment;
 
 /**
- * Base of {@link ActualFragment} in the shape Hilt 2.50 generates; injects through ActualFragment_GeneratedInjector.
+ * Base of {@link ActualFragment} in the shape Hilt 2.48.1 generates; injects through ActualFragment_GeneratedInjector.
  */
 public abstract class Hilt_ActualFragment extends BaseViewFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import ru.norvolin.iac.dnevnikspb.presentation.BaseViewFragment;
 
 /**
- * Base of {@link TomorrowFragment} in the shape Hilt 2.50 generates; injects through TomorrowFragment_GeneratedInjector.
+ * Base of {@link TomorrowFragment} in the shape Hilt 2.48.1 generates; injects through TomorrowFragment_GeneratedInjector.
  */
 public abstract class Hilt_TomorrowFragment extends BaseViewFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

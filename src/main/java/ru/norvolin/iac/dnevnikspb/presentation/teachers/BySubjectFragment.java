@@ -112,7 +112,7 @@ public class BySubjectFragment extends Hilt_BySubjectFragment
         // copy.
         Collections.sort(models, (o1, o2) -> o1.getModel().getPositionName().compareTo(o2.getModel().getPositionName()));
 
-        ArrayList<TeachersItemViewModel> cloneModels = new ArrayList<>(models);
+        ArrayList<IComparableItem> cloneModels = new ArrayList<>(models);
         mMAdapter.swapData(cloneModels);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(mMAdapter);

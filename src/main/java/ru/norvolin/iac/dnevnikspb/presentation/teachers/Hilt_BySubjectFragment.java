@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import ru.norvolin.iac.dnevnikspb.presentation.BaseViewFragment;
 
 /**
- * Base of {@link BySubjectFragment} in the shape Hilt 2.50 generates; injects through BySubjectFragment_GeneratedInjector.
+ * Base of {@link BySubjectFragment} in the shape Hilt 2.48.1 generates; injects through BySubjectFragment_GeneratedInjector.
  */
 public abstract class Hilt_BySubjectFragment extends BaseViewFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import ru.norvolin.iac.dnevnikspb.presentation.BaseViewFragment;
 
 /**
- * Base of {@link FoodCardsFragment} in the shape Hilt 2.50 generates; injects through FoodCardsFragment_GeneratedInjector.
+ * Base of {@link FoodCardsFragment} in the shape Hilt 2.48.1 generates; injects through FoodCardsFragment_GeneratedInjector.
  */
 public abstract class Hilt_FoodCardsFragment extends BaseViewFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

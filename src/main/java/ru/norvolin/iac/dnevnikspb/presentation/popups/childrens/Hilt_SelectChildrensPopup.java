@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of {@link SelectChildrensPopup} in the shape Hilt 2.50 generates; injects through SelectChildrensPopup_GeneratedInjector.
+ * Base of {@link SelectChildrensPopup} in the shape Hilt 2.48.1 generates; injects through SelectChildrensPopup_GeneratedInjector.
  */
 public abstract class Hilt_SelectChildrensPopup extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

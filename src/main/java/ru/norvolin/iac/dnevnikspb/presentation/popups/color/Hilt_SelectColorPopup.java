@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import ru.norvolin.iac.dnevnikspb.presentation.popups.BasePopup;
 
 /**
- * Base of {@link SelectColorPopup} in the shape Hilt 2.50 generates; injects through SelectColorPopup_GeneratedInjector.
+ * Base of {@link SelectColorPopup} in the shape Hilt 2.48.1 generates; injects through SelectColorPopup_GeneratedInjector.
  */
 public abstract class Hilt_SelectColorPopup<T> extends BasePopup<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import ru.norvolin.iac.dnevnikspb.presentation.popups.BasePopup;
 
 /**
- * Base of {@link SortingPopup} in the shape Hilt 2.50 generates; injects through SortingPopup_GeneratedInjector.
+ * Base of {@link SortingPopup} in the shape Hilt 2.48.1 generates; injects through SortingPopup_GeneratedInjector.
  */
 public abstract class Hilt_SortingPopup<T> extends BasePopup<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import ru.norvolin.iac.dnevnikspb.presentation.BaseViewFragment;
 
 /**
- * Base of {@link ScheduleWeekFragment} in the shape Hilt 2.50 generates; injects through ScheduleWeekFragment_GeneratedInjector.
+ * Base of {@link ScheduleWeekFragment} in the shape Hilt 2.48.1 generates; injects through ScheduleWeekFragment_GeneratedInjector.
  */
 public abstract class Hilt_ScheduleWeekFragment extends BaseViewFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

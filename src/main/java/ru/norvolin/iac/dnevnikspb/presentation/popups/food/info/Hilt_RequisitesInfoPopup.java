@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of {@link RequisitesInfoPopup} in the shape Hilt 2.50 generates; injects through RequisitesInfoPopup_GeneratedInjector.
+ * Base of {@link RequisitesInfoPopup} in the shape Hilt 2.48.1 generates; injects through RequisitesInfoPopup_GeneratedInjector.
  */
 public abstract class Hilt_RequisitesInfoPopup extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of {@link SettingsPopup} in the shape Hilt 2.50 generates; injects through SettingsPopup_GeneratedInjector.
+ * Base of {@link SettingsPopup} in the shape Hilt 2.48.1 generates; injects through SettingsPopup_GeneratedInjector.
  */
 public abstract class Hilt_SettingsPopup extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
