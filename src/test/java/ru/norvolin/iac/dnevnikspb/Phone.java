@@ -1,0 +1,212 @@
+package ru.norvolin.iac.dnevnikspb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.norvolin.iac.dnevnikspb.stub.StubServer;
+
+/**
+ * Plays the phone and its user for the start command and the job tests: starts activities as the
+ * system would, follows the ones the app starts and finishes, types, taps, presses back, and lets
+ * the app settle; {@link #screen()} tells the activity, its fragments and the texts shown.
+ */
+public class Phone {
+
+    public static final String LOGIN = "parent@example.org";
+    public static final String PASSWORD = "school2024";
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** A fresh stub server on a free port, made the app's server. */
+    public static StubServer startServer() throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty(StubServer.SERVER_PROPERTY, server.url());
+        return server;
+    }
+
+    /** Opens the launcher activity and lets the app run. */
+    public Phone launch() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return settle();
+    }
+
+    /** From the launcher through sign-in and a new PIN 1111 (biometrics declined) to the main screen. */
+    public Phone signIn() {
+        launch().type("login_text_view", LOGIN).type("pass_text_view", PASSWORD).tap("login_button");
+        for (int i = 0; i < 8; i++) tap("btn_one");
+        if (shown("cancel_button")) tap("cancel_button");
+        return this;
+    }
+
+    public Phone type(String id, String text) {
+        EditText e = (EditText) find(id);
+        e.requestFocus();
+        e.setText(text);
+        return settle();
+    }
+
+    public Phone tap(String idOrText) {
+        View v = find(idOrText);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    public Phone back() {
+        top().onBackPressed();
+        return settle();
+    }
+
+    /** Starts an activity the way the system would: the one below pauses, then stops. */
+    public Phone open(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
+            while (!stack.isEmpty()) close(stack.size() - 1);
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.pause();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (below != null) below.stop();
+        return this;
+    }
+
+    /** Lets the app run (main looper, background threads) until the screen stays the same and no
+     *  Rx/OkHttp/coroutine thread works for 5 rounds, or 20 s at most. */
+    public Phone settle() {
+        String before = null;
+        for (int i = 0, same = 0; i < 200 && same < 5 && !stack.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) open(next);
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                if (!stack.get(k).get().isFinishing()) continue;
+                close(k);
+                if (k == stack.size() && k > 0) stack.get(k - 1).restart().resume();
+            }
+            if (stack.isEmpty()) break;
+            String now = screen();
+            boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(t ->
+                    t.getState() == Thread.State.RUNNABLE && t.getName().matches("(Rx|OkHttp|DefaultDispatcher).*"));
+            same = next == null && !busy && now.equals(before) ? same + 1 : 0;
+            before = now;
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    /** Destroys an activity; only the top one is still resumed and is paused and stopped first. */
+    private void close(int k) {
+        ActivityController<? extends Activity> c = stack.remove(k);
+        if (k == stack.size()) c.pause().stop();
+        c.destroy();
+    }
+
+    /** The activity on top, or null once the app has closed. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The windows of the current screen: the activity, then the dialog shown over it. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>(List.of(top().getWindow().getDecorView()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() != null && dialog.getOwnerActivity() != top())
+            dialog = null;
+        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static String fragments(List<Fragment> list) {
+        StringBuilder sb = new StringBuilder();
+        for (Fragment f : list) {
+            if (!f.isVisible()) continue;
+            sb.append(sb.length() > 0 ? ", " : "").append(f.getClass().getSimpleName());
+            String inner = fragments(f.getChildFragmentManager().getFragments());
+            if (!inner.isEmpty()) sb.append(" > [").append(inner).append("]");
+        }
+        return sb.toString();
+    }
+
+    /** Which activity and fragments are shown, and the visible texts, one a line. */
+    public String screen() {
+        if (stack.isEmpty()) return "the app has closed";
+        StringBuilder sb = new StringBuilder(top().getClass().getSimpleName());
+        if (top() instanceof FragmentActivity)
+            sb.append("  fragments: [").append(fragments(((FragmentActivity) top()).getSupportFragmentManager().getFragments())).append("]");
+        for (View root : roots()) texts(root, sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            sb.append("\n  ").append(t.getClass().getSimpleName());
+            if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) sb.append('#').append(v.getResources().getResourceEntryName(v.getId()));
+            sb.append(" \"").append(t.getText()).append('"');
+            if (v instanceof EditText && t.getText().length() == 0 && t.getHint() != null) sb.append(" hint \"").append(t.getHint()).append('"');
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    public boolean shown(String idOrText) {
+        try {
+            find(idOrText);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** A shown view by id name, else by its visible text; the top-most window first. */
+    public View find(String idOrText) {
+        List<View> roots = roots();
+        int id = top().getResources().getIdentifier(idOrText, "id", top().getPackageName());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = id != 0 ? roots.get(i).findViewById(id) : null;
+            if (v == null || !v.isShown()) v = byText(roots.get(i), idOrText);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view shown with id or text: " + idOrText);
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
