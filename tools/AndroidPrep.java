@@ -160,6 +160,7 @@ public class AndroidPrep {
 
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-S", res.toString()));
+        if (Files.isDirectory(main.resolve("assets"))) cmd.addAll(List.of("-A", main.resolve("assets").toString())); // the app's assets, read through the resources package
         Map<String, List<Path>> pkgs = new LinkedHashMap<>();
         for (Path lib : libs) {
             Path r = lib.resolve("res");

@@ -36,6 +36,8 @@ public class Phone {
     public static final String PASSWORD = "school2024";
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app sent to other apps (browser, Telegram...), which a phone would open outside it. */
+    public final List<Intent> elsewhere = new ArrayList<>();
 
     /** A fresh stub server on a free port, made the app's server. */
     public static StubServer startServer() throws Exception {
@@ -60,6 +62,7 @@ public class Phone {
     }
 
     public Phone type(String id, String text) {
+        if (id.matches("\\d+") && ComposeNodes.type(roots(), Integer.parseInt(id), text)) return settle(); // a Compose text field by its order
         EditText e = (EditText) find(id);
         e.requestFocus();
         e.setText(text);
@@ -67,14 +70,18 @@ public class Phone {
     }
 
     public Phone tap(String idOrText) {
+        if (!shown(idOrText) && ComposeNodes.tap(roots(), idOrText)) return settle();
         View v = find(idOrText);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();
     }
 
+    /** Back closes a dialog shown over the activity first. */
     public Phone back() {
-        top().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else top().onBackPressed();
         return settle();
     }
 
@@ -100,8 +107,11 @@ public class Phone {
         String before = null;
         for (int i = 0, same = 0; i < 200 && same < 5 && !stack.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // drawing is what moves scroll animations on (the drawer opening); nothing else draws here
+            top().getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
+            else if (next != null) elsewhere.add(next);
             for (int k = stack.size() - 1; k >= 0; k--) {
                 if (!stack.get(k).get().isFinishing()) continue;
                 close(k);
@@ -174,6 +184,7 @@ public class Phone {
             sb.append(" \"").append(t.getText()).append('"');
             if (v instanceof EditText && t.getText().length() == 0 && t.getHint() != null) sb.append(" hint \"").append(t.getHint()).append('"');
         }
+        ComposeNodes.texts(v, sb);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
     }
