@@ -36,25 +36,24 @@ public final class ComposeNodes {
         if (!(v instanceof ViewRootForTest)) return;
         for (SemanticsNode n : nodes(v)) {
             String text = text(n.getConfig());
-            if (text != null) sb.append("\n  Compose \"").append(text).append('"');
+            if (text != null) sb.append("\n  Compose \"").append(text).append('"').append(disabled(n) ? " (disabled)" : "");
             if (n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState()))
                 sb.append("\n  Compose ").append(role(n.getConfig())).append(n.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On ? " [x]" : " [ ]");
         }
     }
 
     /** Taps the clickable Compose node showing text or of that role, e.g. "Checkbox" (or its nearest
-     *  clickable parent); false if none. */
+     *  clickable parent); false if none, or if it is switched off. */
     public static boolean tap(List<View> roots, String text) {
         for (int i = roots.size() - 1; i >= 0; i--)
             for (View v : composeViews(roots.get(i)))
                 for (SemanticsNode n : nodes(v)) {
                     if (!text.equals(text(n.getConfig())) && !text.equals(role(n.getConfig()))) continue;
-                    for (SemanticsNode p = n; p != null; p = p.getParent()) {
-                        if (!p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) continue;
-                        AccessibilityAction<Function0<Boolean>> click = p.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-                        click.getAction().invoke();
-                        return true;
-                    }
+                    SemanticsNode p = clickable(n);
+                    if (p == null || disabled(n)) continue;
+                    AccessibilityAction<Function0<Boolean>> click = p.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                    click.getAction().invoke();
+                    return true;
                 }
         return false;
     }
@@ -108,6 +107,20 @@ public final class ComposeNodes {
     private static void add(SemanticsNode n, List<SemanticsNode> out) {
         out.add(n);
         for (SemanticsNode c : n.getChildren()) add(c, out);
+    }
+
+    /** The node or its nearest parent that can be clicked, or null. */
+    private static SemanticsNode clickable(SemanticsNode n) {
+        for (SemanticsNode p = n; p != null; p = p.getParent())
+            if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return p;
+        return null;
+    }
+
+    /** Whether the node, or the clickable it belongs to, is switched off. */
+    private static boolean disabled(SemanticsNode n) {
+        SemanticsNode p = clickable(n);
+        return n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())
+                || p != null && p.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
     }
 
     private static String role(SemanticsConfiguration c) {

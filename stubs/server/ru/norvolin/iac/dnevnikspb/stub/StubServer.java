@@ -141,7 +141,8 @@ public class StubServer {
         auth(fps + "accounts/transfer", this::transfer);
         auth(fps + "average", this::average);
         auth(fps + "transactions", r -> transactions(r, null, null, intOr(r.f("count"), 50)));
-        auth(fps + "transactionsbydate", r -> transactions(r, from(r, r.f("dateFrom")), to(r, r.f("dateTo")), Integer.MAX_VALUE));
+        // food and access ranges: the app sends the day after the last one as dateTo, so the range ends there
+        auth(fps + "transactionsbydate", r -> transactions(r, from(r, r.f("dateFrom")), from(r, r.f("dateTo")), Integer.MAX_VALUE));
         auth(fps + "sales", this::sales);
         auth(fps + "cards", r -> fps("data", food(r).get("cards")));
         auth(fps + "cards/block", this::blockCard);
@@ -188,6 +189,12 @@ public class StubServer {
 
     /** The last recovery code sent to this login (the stand-in for the e-mail), or null. */
     public synchronized String recoveryCode(String login) { return recoveryCodes.get(login.toLowerCase()); }
+
+    /** The installation ids registered for pushes so far. */
+    public synchronized List<String> installIds() { return new ArrayList<>(installations.values()); }
+
+    /** The educations subscribed to pushes now. */
+    public synchronized Set<String> pushEducations() { return new LinkedHashSet<>(pushEducations); }
 
     /** Starts on the port of the app's server setting (or args[0]) and runs until stopped. */
     public static void main(String[] args) throws Exception {
@@ -573,7 +580,7 @@ public class StubServer {
 
     private MockResponse sales(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject t : madeTransactions(food(r), from(r, r.f("dateFrom")), to(r, r.f("dateTo")), Integer.MAX_VALUE)) {
+        for (JsonObject t : madeTransactions(food(r), from(r, r.f("dateFrom")), from(r, r.f("dateTo")), Integer.MAX_VALUE)) {
             if (!t.has("sales")) continue;
             int i = 0;
             for (JsonElement e : t.getAsJsonArray("sales")) {
@@ -713,7 +720,8 @@ public class StubServer {
         if (school == null || !school.getAsJsonObject("organization").get("ogrn").getAsString().equals(r.f("OGRN")))
             throw fail(r, 400, "OGRN", "Учреждение не найдено");
         JsonObject days = data.getAsJsonObject("timetable").getAsJsonObject(education.get("education_id").getAsString()).getAsJsonObject("days");
-        LocalDateTime now = LocalDateTime.now(), from = from(r, r.f("dateFrom")), to = to(r, r.f("dateTo"));
+        // the app asks one day as dateFrom = that day, dateTo = the next: dateTo is where the range ends
+        LocalDateTime now = LocalDateTime.now(), from = from(r, r.f("dateFrom")), to = from(r, r.f("dateTo"));
         JsonArray out = new JsonArray();
         LocalDate first = LocalDate.now().minusDays(access.getAsJsonObject().get("days_back").getAsInt());
         for (LocalDate d = first; !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {

@@ -89,7 +89,7 @@ class MainInteractor(
     }
 
     fun getAccounts(user: ChildsDBModel, dateFrom: String): Maybe<List<AccountsDBModel>> {
-        return mMRepository.getAccountsAndAverage(user.regID, dateFrom)
+        return Maybe.defer { mMRepository.getAccountsAndAverage(user.regID, dateFrom) }
             .onErrorResumeNext(Maybe.just(ArrayList()))
     }
 
@@ -241,8 +241,8 @@ class MainInteractor(
                         showSpecialError.set(true)
                         emptyList()
                     }
-                val transactions = mMRepository
-                    .getTransactions(user.regID, weekAgo, dateToLong)
+                val transactions = Maybe.defer { mMRepository
+                    .getTransactions(user.regID, weekAgo, dateToLong) }
                     .subscribeOn(Schedulers.io())
                     .toObservable()
                     .handleError {

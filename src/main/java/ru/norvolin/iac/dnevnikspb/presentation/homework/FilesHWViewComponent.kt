@@ -12,6 +12,7 @@ import ru.norvolin.iac.dnevnikspb.data.models.db.TaskFile
 import ru.norvolin.iac.dnevnikspb.data.models.db.Tasks
 import ru.norvolin.iac.dnevnikspb.databinding.FileHomeWorkViewComponentBinding
 import ru.norvolin.iac.dnevnikspb.databinding.FilesHomeWorkItemBinding
+import ru.norvolin.iac.dnevnikspb.di.modules.NetworkModule
 
 class FilesHWViewComponent: LinearLayout {
     private val context: Context
@@ -59,7 +60,7 @@ class FilesHWViewComponent: LinearLayout {
                         name = name,
                         extension = name.split(".").lastOrNull() ?: "",
                         uuid = taskFile.uuid,
-                        link = "https://diary.example/api/filekit/file/download?p_uuid=${taskFile.uuid}"
+                        link = "${NetworkModule.baseUrl}api/filekit/file/download?p_uuid=${taskFile.uuid}"
                     )
                 )
             }

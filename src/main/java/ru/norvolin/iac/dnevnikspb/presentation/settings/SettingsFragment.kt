@@ -475,6 +475,7 @@ class SettingsFragment : Hilt_SettingsFragment(), BottomDialogFragment.IBottomSh
 
     private fun loadData() {
         mViewModel.loadPortfolio()
+        mViewModel.loadMessages()
         mViewModel.loadAccounts()
         mViewModel.loadUser()
         mViewModel.loadToggleData()

@@ -50,7 +50,7 @@ class Cacher<T>(private val cacheName: String,
             cacheName + it.invoke()
         } ?: throw Exception("There was not any hashers set up")
 
-        val data: Data = Hawk.get(keyData, null)
+        val data = Hawk.get<Data>(keyData, null)
         val cached = Hawk.get<T>(keyData + DATA_KEY, null)
         cached?.let {
             // Age is truncated to whole units: with HOUR and threshold 1, a value 1 h 59 min old

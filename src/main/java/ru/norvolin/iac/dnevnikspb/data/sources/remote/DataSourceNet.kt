@@ -80,7 +80,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
      * getEsiaUrlStep2.
      */
     override fun getEsiaUrl(): Maybe<String> {
-        return mApi.getEsiaUrl("https://edu-portal.example/user/esia/redirect")
+        return mApi.getEsiaUrl(GlobalApi.ESIA_REDIRECT_KEY)
                 .flatMap(
                         { checkResponse(it) }
                 )

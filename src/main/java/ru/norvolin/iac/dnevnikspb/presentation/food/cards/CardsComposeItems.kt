@@ -32,18 +32,20 @@ import ru.norvolin.iac.dnevnikspb.presentation.food.main.Card
 fun PagerState.pageScrollOffset(): Float = currentPage + currentPageOffsetFraction
 
 /**
- * Rows of the card popup, built from the Card*Item row classes of this package.
+ * Rows of the card popup, built from the Card*Item row classes of this package. Each row object is
+ * called inside its item: the Compose compiler gives such classes no generic invoke bridge, so
+ * handing one to item() as its content fails when the list calls it.
  */
 fun LazyListScope.cardInfoItems(cardData: Card, onBlockCardClick: (String) -> Unit) {
-    item(content = CardNumberItem(cardData))
-    item(content = CardAccountNumberItem(cardData))
-    item(content = CardStatusItem(cardData))
-    item(content = CardDateFromItem(cardData))
-    item(content = CardDateToItem(cardData))
-    item(content = CardPrivilegesItem(cardData))
-    item(content = CardPrivilegesFromItem(cardData))
-    item(content = CardPrivilegesToItem(cardData))
-    item(content = CardBlockItem(onBlockCardClick, cardData))
+    item { CardNumberItem(cardData)(this) }
+    item { CardAccountNumberItem(cardData)(this) }
+    item { CardStatusItem(cardData)(this) }
+    item { CardDateFromItem(cardData)(this) }
+    item { CardDateToItem(cardData)(this) }
+    item { CardPrivilegesItem(cardData)(this) }
+    item { CardPrivilegesFromItem(cardData)(this) }
+    item { CardPrivilegesToItem(cardData)(this) }
+    item { CardBlockItem(onBlockCardClick, cardData)(this) }
 }
 
 /**

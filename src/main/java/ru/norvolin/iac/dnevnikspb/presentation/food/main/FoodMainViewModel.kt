@@ -62,8 +62,8 @@ class FoodMainViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (models, requisitesModel) ->
                 val accounts = models.toUiFoodAccount()
-                // Merges into the current state instead of replacing it. Day items are cleared so
-                // items from an earlier day do not stay on screen with the new accounts.
+                // Merges into the current state instead of replacing it. The day items are left to
+                // loadTransactionsAndSalesForPeriod, which runs alongside and may finish first.
                 _accountDataKtx.update {
                     it.copy(
                         accountsData = it.accountsData.copy(
@@ -71,8 +71,7 @@ class FoodMainViewModel @Inject constructor(
                             foodBuffetItem = accounts.filterIsInstance<FoodAccount.FoodBuffetItem>()
                                 .firstOrNull(),
                             foodHotItem = accounts.filterIsInstance<FoodAccount.FoodHotItem>()
-                                .firstOrNull(),
-                            foodItems = emptyList()
+                                .firstOrNull()
                         )
                     )
                 }

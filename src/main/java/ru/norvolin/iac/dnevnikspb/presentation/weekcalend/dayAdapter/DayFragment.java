@@ -113,8 +113,7 @@ public class DayFragment extends Hilt_DayFragment {
         mFromDate = DateUtils.formatDate(new Date(calculateWorkDayOnly), "dd.MM.yyyy");
         // Both ends of the range are the same day, so each request covers one day only.
         mToDate = mFromDate;
-        String formedDate = DateUtils.getDayPeriodFromDate(new Date(calculateWorkDayOnly), "dd.MM.yyyy");
-        mViewModel.getHomeWorkForRange(mFromDate, mToDate, formedDate);
+        mViewModel.getHomeWorkForRange(mFromDate, mToDate, mToDate);
     }
 
 

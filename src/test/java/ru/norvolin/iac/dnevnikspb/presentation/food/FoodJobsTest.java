@@ -1,0 +1,191 @@
+package ru.norvolin.iac.dnevnikspb.presentation.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import ru.norvolin.iac.dnevnikspb.Phone;
+import ru.norvolin.iac.dnevnikspb.R;
+import ru.norvolin.iac.dnevnikspb.stub.StubServer;
+
+/**
+ * J22–J28, the food account of the first child, through the app against the stub server. The food
+ * screens' "today" is Wednesday of last week (the app's clock is Joda's), a day with purchases in
+ * the stub data: a hot lunch of 117.5 and a buffet purchase of a pie (25) and tea (20).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+public class FoodJobsTest {
+
+    private static final LocalDate MONDAY = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(1);
+    private static final LocalDate WEDNESDAY = MONDAY.plusDays(2);
+
+    private StubServer server;
+    private Phone phone;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.startServer();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        DateTimeUtils.setCurrentMillisSystem();
+        server.shutdown();
+    }
+
+    /** Signed in, the food section opened from the bottom bar on last Wednesday afternoon. */
+    private Phone food() {
+        phone = new Phone().signIn();
+        DateTimeUtils.setCurrentMillisFixed(WEDNESDAY.atTime(15, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        return phone.tap("Питание");
+    }
+
+    private void assertShows(String... texts) {
+        String screen = phone.screen();
+        for (String t : texts) assertTrue(t + " not in\n" + screen, screen.contains(t));
+    }
+
+    private void assertNotShown(String... texts) {
+        String screen = phone.screen();
+        for (String t : texts) assertFalse(t + " in\n" + screen, screen.contains(t));
+    }
+
+    @Test
+    public void j22OverviewShowsWalletsAndTheDaysPurchasesAndAPurchaseOpensItsDetails() {
+        food();
+        assertShows("FoodNewMainFragment", "\"211450171\"", "\" 138  ₽\"", "\" 412 5 ₽\"",
+                "\"Пополнить\"", "\"Перевести\"", "\"Настройки\"", "\"Выписка по счету\"", "\"Аллергены\"",
+                "\"Комплексный обед\"", "\"— 117 5 ₽\"", "\"Пирожок с капустой\"", "\"— 25  ₽\"", "\"Чай с сахаром\"", "\"— 20  ₽\"");
+
+        phone.tap("Чай с сахаром");
+        assertShows("\"Информация о транзакции\"", "\"90008\"", "\"ЧАЙ С САХАРОМ\"", "\"Итого к оплате: \"", "\" 20  ₽\"");
+
+        phone.tap("Информация о транзакции").tap("Выписка по счету").back();
+        assertShows("FoodNewMainFragment", "\"Пирожок с капустой\"", "\"Чай с сахаром\"");
+        assertNotShown("Информация о транзакции");
+    }
+
+    @Test
+    public void j23BlockingACardIsSentAndItsStatusChanges() {
+        food().tap("211450171");
+        assertShows("FoodCardsFragment", "\"2B4F 91C0\"\n  Compose \"Активно\"\n  Compose \"Действует до 31.08.",
+                "\"7E12 0A3D\"\n  Compose \"Заблокировано\"", "\"Горячее питание\"\n  Compose \" 412 5 ₽\"\n  Compose \"50\"");
+
+        phone.tap("2B4F 91C0");
+        assertShows("\"Номер карты\"\n  Compose \"2B4F 91C0\"", "\"Статус\"\n  Compose \"Активно\"",
+                "\"Действует с\"\n  Compose \"01.09.", "\"Льготная категория [Льгота 1-4 кл.]\"");
+
+        phone.tap("Заблокировать карту");
+        assertShows("\"2B4F 91C0\"\n  Compose \"Заблокировано\"");
+        assertNotShown("Активно", "Номер карты");
+    }
+
+    @Test
+    public void j24StatementsAreFilteredByWalletTypeAndByTheDatesPicked() {
+        food().tap("Выписка по счету");
+        assertShows("FoodStatementsFragment", "\"Комплексный обед\"", "\"Чай с сахаром\"", "\"Булочка с маком\"", "\"+ 300  ₽\"", "\"+ 1000  ₽\"");
+
+        phone.tap("Горячее питание");
+        assertShows("\"Пирожок с капустой\"", "\"Булочка с маком\"", "\"+ 300  ₽\"");
+        assertNotShown("Комплексный обед", "+ 1000");
+
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US);
+        phone.tap("Даты").tap(MONDAY.format(day)).tap(WEDNESDAY.format(day)).tap("Применить");
+        DateTimeFormatter chip = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        assertShows("\"" + MONDAY.format(chip) + " - " + WEDNESDAY.format(chip) + "\"", "\"Пирожок с капустой\"", "\"Чай с сахаром\"");
+        assertNotShown("Булочка с маком", "Комплексный обед", "+ 300");
+    }
+
+    @Test
+    public void j25TopUpShowsTheAccountAndTheBanksAndOpensThePaymentPage() {
+        food().tap("Пополнить");
+        assertShows("FoodTopUpFragment", "\"211450171\"", "\"Сбербанк Инструкция\"", "\"ВТБ Инструкция\"");
+
+        phone.tap("Перейти на сайт оплаты");
+        Intent pay = phone.elsewhere.get(phone.elsewhere.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals("https://myschool.norvolin.ru/school/payment", pay.getDataString());
+    }
+
+    @Test
+    public void j26TransferNeedsTheAgreementRefusesMoreThanTheBalanceAndMovesTheMoney() {
+        food().tap("Перевести");
+        assertShows("FoodTransferFragment", "\"Горячее питание\"\n  Compose \" 412 5 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
+
+        phone.type("0", "100");
+        assertShows("Checkbox [ ]", "\"Перевести\" (disabled)");
+
+        phone.tap("Checkbox");
+        assertShows("Checkbox [x]");
+        phone.type("0", "500").tap("Перевести");
+        assertEquals("Нет связи с сервером. Попробуйте позже", ShadowToast.getTextOfLatestToast());
+        assertShows("\" 412 5 ₽\"", "\" 138  ₽\"");
+
+        phone.type("0", "100").tap("Перевести");
+        assertShows("\"Горячее питание\"\n  Compose \" 312 5 ₽\"", "\"Буфет\"\n  Compose \" 238  ₽\"");
+    }
+
+    @Test
+    public void j27LimitsAndAutoTransferAreShownChangedAndKept() {
+        food().tap("Настройки");
+        assertShows("FoodLimitsFragment", "\"Буфет. Max расход\"\n  Compose \"150\"", "\"Буфет. Min остаток\"\n  Compose \"100\"",
+                "\"Гор. питание. Min остаток\"\n  Compose \"50\"", "Checkbox [ ]");
+
+        phone.type("0", "200").type("1", "120").type("2", "70").tap("Checkbox").tap("Сохранить");
+        phone.back().tap("Настройки");
+        assertShows("\"Буфет. Max расход\"\n  Compose \"200\"", "\"Буфет. Min остаток\"\n  Compose \"120\"",
+                "\"Гор. питание. Min остаток\"\n  Compose \"70\"", "Checkbox [x]");
+    }
+
+    @Test
+    public void j28AllergensAreTickedByGroupAndSaved() {
+        food().tap("Аллергены");
+        assertShows("FoodAllergensFragment", "title_text_view \"Аллергены\"", "title_text_view \"Ограничения\"");
+
+        phone.tap("Ограничения");
+        assertFalse(box("Сладкое").isChecked());
+        assertTrue(box("Газированные напитки").isChecked());
+        box("Сладкое").performClick();
+        phone.settle();
+        assertEquals("Сохранено", ShadowToast.getTextOfLatestToast());
+
+        phone.back().tap("Аллергены").tap("Ограничения");
+        assertTrue(box("Сладкое").isChecked());
+    }
+
+    @Test
+    public void aChildWithoutAFoodAccountIsSentBackFromTheFoodSection() {
+        food().tap("Настройки");
+        phone.tap("АС").tap("Мария Соколова");
+        assertEquals("Для данного пользователя раздел 'Питание' недоступен", ShadowToast.getTextOfLatestToast());
+        assertShows("MainActivity  fragments: [MainFragment", "\"ГБОУ гимназия № 48, 7Б\"");
+        assertNotShown("\"Питание\"");
+    }
+
+    /** The check box in the row of the allergen named. */
+    private CheckBox box(String allergen) {
+        return ((View) phone.find(allergen).getParent()).findViewById(R.id.check_box);
+    }
+}
