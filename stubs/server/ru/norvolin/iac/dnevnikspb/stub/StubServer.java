@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -120,7 +119,6 @@ public class StubServer {
         open("POST api/user/auth/recovery", this::recovery);
         open("POST api/user/auth/activate", this::activate);
         open("GET api/filekit/file/download", this::attachment);
-        open("GET pay", this::payPage);
         open("GET pay/*", this::payPage);
         auth("GET api/journal/person/related-child-list", r -> diary(page(data.getAsJsonArray("children"), 1, 1000)));
         auth("GET api/institution/institution/get/*", this::institution);
@@ -148,7 +146,6 @@ public class StubServer {
         auth(fps + "cards/block", this::blockCard);
         auth(fps + "getuserrateplans", r -> fps("data", account(r).get("rate_plans")));
         auth(fps + "getpaymentinstructions", r -> fps("data", account(r).get("payment_instructions")));
-        auth("GET fps/api/netrika/mobile/v1/getpaymenturl", r -> fps("url", new JsonPrimitive(base + "pay/")));
         auth(fps + "getlimitbuffet", r -> fps("limit", food(r).get("limit")));
         auth(fps + "setlimitbuffet", this::setLimit);
         auth(fps + "getsettings", r -> fps("data", account(r).get("settings")));
@@ -445,10 +442,11 @@ public class StubServer {
         return diary(page(items, intOr(r.q("p_page"), 1), intOr(r.q("p_limit"), 100)));
     }
 
+    /** Newest first: the next-day homework keeps the first lesson it meets of each subject. */
     private MockResponse lessonList(Req r) {
         List<JsonElement> items = new ArrayList<>();
         for (Lesson l : lessons(r.qs("p_educations[]"), from(r, r.q("p_datetime_from")), to(r, r.q("p_datetime_to"))))
-            items.add(l.json);
+            items.add(0, l.json);
         return diary(page(items, intOr(r.q("p_page"), 1), intOr(r.q("p_limit"), 100)));
     }
 

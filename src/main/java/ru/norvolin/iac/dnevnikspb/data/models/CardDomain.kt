@@ -4,7 +4,7 @@ import ru.norvolin.iac.dnevnikspb.data.api.CardBlockStatus
 
 data class CardDomain
 /**
- * Only the two dates may be null.
+ * The constructor is public, so outside code can call it. Only the two dates may be null.
  */
 constructor(
     val status: String,

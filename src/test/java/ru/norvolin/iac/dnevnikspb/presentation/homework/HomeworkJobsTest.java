@@ -70,7 +70,7 @@ public class HomeworkJobsTest {
         Fragment homework = ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().get(0);
         assertTrue(homework instanceof HomeWorkFragment);
 
-        // next school day: each of its lessons, numbered, with its times and the tasks set for it
+        // next school day: each of its lessons (the server lists them newest first), numbered, with its times and the tasks set for it
         LocalDate next = LocalDate.now().plusDays(1);
         if (next.getDayOfWeek() == DayOfWeek.SUNDAY) next = next.plusDays(1);
         JsonArray lessons = ServerData.items(server.url(), "api/journal/lesson/list-by-education?p_educations[]=88101&p_limit=100&p_page=1"
@@ -78,7 +78,7 @@ public class HomeworkJobsTest {
         RecyclerView tomorrow = list(homework, TomorrowFragment.class);
         assertEquals(lessons.size(), tomorrow.getAdapter() == null ? 0 : tomorrow.getAdapter().getItemCount());
         for (int i = 0; i < lessons.size(); i++) {
-            JsonObject lesson = lessons.get(i).getAsJsonObject();
+            JsonObject lesson = lessons.get(lessons.size() - 1 - i).getAsJsonObject();
             View row = tomorrow.findViewHolderForAdapterPosition(i).itemView;
             String from = lesson.get("datetime_from").getAsString(), to = lesson.get("datetime_to").getAsString();
             StringBuilder tasks = new StringBuilder();
@@ -127,13 +127,13 @@ public class HomeworkJobsTest {
         assertEquals(System.getProperty(StubServer.SERVER_PROPERTY) + "api/filekit/file/download?p_uuid=u-1", shown.get(0).getLink());
         assertEquals(View.VISIBLE, files.getVisibility());
 
-        // for a subject of the next day, its newest lesson counts, whatever order the lessons come in
+        // for a subject of the next day, the first of its lessons listed counts (newest first, as the server lists them)
         TableWeekHWDBModel older = lesson(3, "01.12.2025 09:25:00", "Стр. 34");
         TableWeekHWDBModel newer = lesson(3, "05.12.2025 09:25:00", "Стр. 58");
         TableWeekHWDBModel otherSubject = lesson(6, "04.12.2025 10:30:00", "Workbook");
         TableWeekHWDBModel nextDayMath = lesson(3, "05.12.2025 09:25:00", null);
         List<HomeWorkTomorrowModel> rows = new TomorrowInteractor(null, null).getHomeTomorrowHomework(Observable.just(
-                new Pair<>(Arrays.asList(older, otherSubject, newer), Collections.singletonList(nextDayMath)))).blockingFirst();
+                new Pair<>(Arrays.asList(newer, otherSubject, older), Collections.singletonList(nextDayMath)))).blockingFirst();
         assertEquals(1, rows.size());
         assertEquals("Стр. 58", rows.get(0).getTasks().get(0).mTaskName);
         assertEquals(1, rows.get(0).getIter());

@@ -46,24 +46,25 @@ public class TomorrowInteractor {
      */
     private List<TableWeekHWDBModel> findHomeWorkForTomorrow(Pair<List<TableWeekHWDBModel>, List<TableWeekHWDBModel>> models) {
 
-        // A copy, so the sort and reverse below never reorder the caller's list.
+        // A copy, so the sort and reverse below never reorder the caller's list. With a non-empty
+        // second list, this copy keeps the caller's order for getActualSubjects.
         List<TableWeekHWDBModel> tableWeekHWDBModels = new ArrayList<>(models.first);
         List<TableWeekHWDBModel> tomorrowSubjects = new ArrayList<>();
 
         List<TableWeekHWDBModel> subjectsOfTomorrow = null;
-
-        // Sorting with DateComparator and then reversing gives the opposite of that
-        // comparator's order. getActualSubjects keeps the first date it meets per subject, so
-        // this order decides which date wins.
-        Collections.sort(tableWeekHWDBModels, new DateComparator());
-
-        Collections.reverse(tableWeekHWDBModels);
 
         // A non-empty second list always wins; the first list is scanned for a date only when the
         // second is null or empty.
         if (ArrayUtils.isNotEmptyOrNull(models.second)) {
             subjectsOfTomorrow = models.second;
         } else if (ArrayUtils.isNotEmptyOrNull(models.first)) {
+            // Sorting with DateComparator and then reversing gives the opposite of that
+            // comparator's order. getActualSubjects keeps the first date it meets per subject, so
+            // this order decides which date wins.
+            Collections.sort(tableWeekHWDBModels, new DateComparator());
+
+            Collections.reverse(tableWeekHWDBModels);
+
             // Lessons are the entries falling on the pseudo-tomorrow day, compared by date only.
             Date pseudoTomorrowDate = DateUtils.getPseudoTomorrowDay(DateUtils.getTodayDateOnly());
             subjectsOfTomorrow = findSubjectsForDate(tableWeekHWDBModels, pseudoTomorrowDate);

@@ -6,7 +6,7 @@ import ru.norvolin.iac.dnevnikspb.data.models.db.RequisitesModel
 import ru.norvolin.iac.dnevnikspb.domain.popups.requisites.AccountsDomain
 
 /**
- * Top-level private, so only this file can use it; no field has a default, so every value must be
+ * Internal, so only this module can use it; no field has a default, so every value must be
  * passed.
  */
 internal data class FoodsCardsData(val accountsDBModels: List<AccountsDBModel>,
