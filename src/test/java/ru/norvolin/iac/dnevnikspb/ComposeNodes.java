@@ -88,7 +88,7 @@ public final class ComposeNodes {
 
     private static List<View> composeViews(View v) {
         List<View> out = new ArrayList<>();
-        if (!v.isShown()) return out;
+        if (!Phone.onScreen(v)) return out;
         if (v instanceof ViewRootForTest) out.add(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(composeViews(((ViewGroup) v).getChildAt(i)));

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
@@ -29,6 +33,8 @@ import ru.norvolin.iac.dnevnikspb.stub.StubServer;
  * Plays the phone and its user for the start command and the job tests: starts activities as the
  * system would, follows the ones the app starts and finishes, types, taps, presses back, and lets
  * the app settle; {@link #screen()} tells the activity, its fragments and the texts shown.
+ * A view is shown where it is shown and lies within the screen (so not on a pager's neighbouring
+ * pages); one only scrolled out of a list is scrolled into view when looked for, as a user would.
  */
 public class Phone {
 
@@ -51,6 +57,12 @@ public class Phone {
         android.app.Application app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return settle();
+    }
+
+    /** Closes the app (every activity) and opens it again from the launcher; stored data stay. */
+    public Phone restart() {
+        while (!stack.isEmpty()) close(stack.size() - 1);
+        return launch();
     }
 
     /** From the launcher through sign-in and a new PIN 1111 (biometrics declined) to the main screen. */
@@ -176,13 +188,14 @@ public class Phone {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             sb.append("\n  ").append(t.getClass().getSimpleName());
             if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0) sb.append('#').append(v.getResources().getResourceEntryName(v.getId()));
             sb.append(" \"").append(t.getText()).append('"');
             if (v instanceof EditText && t.getText().length() == 0 && t.getHint() != null) sb.append(" hint \"").append(t.getHint()).append('"');
+            if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
         }
         ComposeNodes.texts(v, sb);
         if (v instanceof ViewGroup)
@@ -198,26 +211,46 @@ public class Phone {
         }
     }
 
-    /** A shown view by id name, else by its visible text; the top-most window first. */
+    /** A shown view by id name, else by its visible text, the top-most window first; ID/N is child N of
+     *  the view ID. Where none is on the screen, the first one scrolled out of a list is scrolled to. */
     public View find(String idOrText) {
+        Matcher child = Pattern.compile("(\\w+)/(\\d+)").matcher(idOrText);
+        if (child.matches() && id(child.group(1)) != 0)
+            return ((ViewGroup) find(child.group(1))).getChildAt(Integer.parseInt(child.group(2)));
+        int id = id(idOrText);
         List<View> roots = roots();
-        int id = top().getResources().getIdentifier(idOrText, "id", top().getPackageName());
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (v == null || !v.isShown()) v = byText(roots.get(i), idOrText);
-            if (v != null) return v;
-        }
+        for (int pass = 0; pass < 2; pass++)
+            for (int i = roots.size() - 1; i >= 0; i--)
+                for (int byText = id != 0 ? 0 : 1; byText < 2; byText++)
+                    for (View v : views(roots.get(i), new ArrayList<>()))
+                        if ((byText == 0 ? v.getId() == id : v instanceof TextView && idOrText.contentEquals(((TextView) v).getText()))
+                                && (pass == 0 ? onScreen(v) : scrolledTo(v))) return v;
         throw new IllegalArgumentException("no view shown with id or text: " + idOrText);
     }
 
-    private static View byText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    private int id(String name) {
+        return top().getResources().getIdentifier(name, "id", top().getPackageName());
+    }
+
+    /** v and the views inside it, depth first. */
+    public static List<View> views(View v, List<View> out) {
+        out.add(v);
         if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** Whether v is shown and some of it lies within the screen (the parents' clips applied); one left
+     *  without a size (the WebView here) counts as a point. */
+    public static boolean onScreen(View v) {
+        Rect r = new Rect(0, 0, Math.max(1, v.getWidth()), Math.max(1, v.getHeight()));
+        return v.isShown() && (v.getParent() == null || v.getParent().getChildVisibleRect(v, r, null));
+    }
+
+    /** Scrolls the lists around v (not pagers) to bring it on the screen; whether it now is. */
+    private static boolean scrolledTo(View v) {
+        if (!v.isShown()) return false;
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return onScreen(v);
     }
 }

@@ -1,17 +1,27 @@
 package ru.norvolin.iac.dnevnikspb;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.Toast;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,13 +29,23 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
 /**
  * The start command: the stub server, then the app from its launcher activity under Robolectric,
  * led through the steps of -Dsteps="a;b;c" or -Dsteps.file=FILE (one a line, # comments):
- * type:ID=TEXT, tap:ID or tap:VISIBLE TEXT, back, wait. Each screen is printed and saved as a PNG.
+ * type:ID=TEXT, tap:ID, tap:VISIBLE TEXT or tap:ID/N (child N of ID, from 0), back, wait, restart (the app
+ * closed and opened again from the launcher, its stored data kept), web (the page given to the screen's
+ * WebView fetched and the address it goes on to handed to the screen's WebViewClient) and link:URI (opened
+ * as the system opens links, by the manifest's intent filters); {code} in a step is the last recovery code
+ * the stub server sent. Each screen is printed and saved as a PNG, and after each step the toasts shown.
  * Not a test: surefire's default includes leave it out; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +57,7 @@ public class StartApp {
     private final Phone phone = new Phone();
     private String lastShown = "";
     private int shots;
+    private int toasts;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -54,9 +75,14 @@ public class StartApp {
         phone.launch();
         show("start");
         for (String step : steps()) {
+            String code = server.recoveryCode(Phone.LOGIN); // the stub sends codes to its one account only
+            if (code != null) step = step.replace("{code}", code);
             System.out.println("> " + step);
             if (phone.top() == null) break;
             if (step.equals("back")) phone.back();
+            else if (step.equals("restart")) phone.restart();
+            else if (step.equals("web")) web();
+            else if (step.startsWith("link:")) link(step.substring(5));
             else if (step.equals("wait")) {
                 Thread.sleep(1000);
                 phone.settle();
@@ -69,6 +95,31 @@ public class StartApp {
         }
     }
 
+    /** The page the screen's WebView was given, fetched as the WebView would; where it goes on to (an HTTP
+     *  redirect or the stub's meta refresh / location.replace) goes to the screen's WebViewClient. */
+    private void web() throws Exception {
+        WebView web = null;
+        for (View root : phone.roots()) for (View v : Phone.views(root, new ArrayList<>())) if (v instanceof WebView && Phone.onScreen(v)) web = (WebView) v;
+        if (web == null) throw new IllegalStateException("no WebView shown");
+        String page = shadowOf(web).getLastLoadedUrl(), next;
+        try (Response r = new OkHttpClient.Builder().followRedirects(false).build().newCall(new Request.Builder().url(page).build()).execute()) {
+            Matcher m = Pattern.compile("(?:location\\.replace\\(|location\\.href\\s*=\\s*|url=)[\"']?([^\"')>\\s]+)").matcher(r.body().string());
+            next = r.header("Location") != null ? r.header("Location") : m.find() ? m.group(1) : null;
+        }
+        System.out.println("web " + page + "\n  goes on to " + next);
+        if (next == null) return;
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next)) web.loadUrl(next);
+        phone.settle();
+    }
+
+    /** Opens uri the way the system opens a link: the activity whose intent filter takes it. */
+    private void link(String uri) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        if (target == null) throw new IllegalArgumentException("no activity of the app takes " + uri);
+        phone.open(link.setClassName(target.activityInfo.packageName, target.activityInfo.name)).settle();
+    }
+
     private static List<String> steps() throws Exception {
         String file = System.getProperty("steps.file");
         List<String> lines = file != null ? Files.readAllLines(new File(file).toPath())
@@ -78,8 +129,11 @@ public class StartApp {
         return steps;
     }
 
-    /** Prints the screen (if it changed) and saves it as target/screens/NN-Activity.png. */
+    /** Prints the toasts shown since the last time, then the screen (if it changed), saved as target/screens/NN-Activity.png. */
     private void show(String when) throws Exception {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++)
+            System.out.println("toast \"" + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text") + '"');
         String now = phone.screen();
         if (now.equals(lastShown) || phone.top() == null) {
             if (phone.top() == null) System.out.println("the app has closed");

@@ -99,7 +99,7 @@ public class HomeworkJobsTest {
                 "Workbook p. 22, ex. 1-3\n", "Файлы", "txt", "Workbook p. 22.txt"), ServerData.texts(english, new ArrayList<>()));
 
         // the file link leads to the diary server, which hands out the file; tapping it opens the link
-        TextView link = (TextView) phone.find("Workbook p. 22.txt");
+        TextView link = (TextView) phone.tap("Актуальные").find("Workbook p. 22.txt");
         URLSpan span = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class)[0];
         assertEquals(server.url() + "api/filekit/file/download?p_uuid=e2b7d4a9-5f3c-4b8e-a1d6-9c0f7e3b2a54", span.getURL());
         assertTrue(ServerData.get(server.url(), span.getURL().substring(server.url().length())).startsWith("Workbook p. 22\n1) I get up at seven."));

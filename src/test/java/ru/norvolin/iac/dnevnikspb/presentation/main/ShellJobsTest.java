@@ -116,6 +116,7 @@ public class ShellJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2400dp-xhdpi") // the whole timeline on the screen
     public void j10_dashboardShowsTheCurrentChildsTilesAndTimelineAndShowAllOpensEvents() {
         Phone phone = new Phone().signIn();
         String screen = phone.screen();
