@@ -76,7 +76,9 @@ public class HomeworkJobsTest {
         JsonArray lessons = ServerData.items(server.url(), "api/journal/lesson/list-by-education?p_educations[]=88101&p_limit=100&p_page=1"
                 + "&p_datetime_from=" + next.format(DAY) + "&p_datetime_to=" + next.format(DAY));
         RecyclerView tomorrow = list(homework, TomorrowFragment.class);
-        assertEquals(lessons.size(), tomorrow.getAdapter() == null ? 0 : tomorrow.getAdapter().getItemCount());
+        // the day shown has lessons whatever today is: the stub's 3А has them on Saturdays too
+        assertTrue(lessons.size() > 0);
+        assertEquals(lessons.size(), tomorrow.getAdapter().getItemCount());
         for (int i = 0; i < lessons.size(); i++) {
             JsonObject lesson = lessons.get(i).getAsJsonObject();
             View row = tomorrow.findViewHolderForAdapterPosition(i).itemView;

@@ -138,11 +138,11 @@ public class TimetableJobsTest {
         assertTrue(title(phone), title(phone).startsWith(tuesday.plusDays(1).format(DM)));
         assertEquals("5 уроков", ServerData.text(phone.top().findViewById(android.R.id.content), "subjects_count_text_view").getText().toString());
 
-        // a Saturday has no lessons; the next page after it is Monday, Sunday is skipped
-        pickDate(phone, MONDAY.minusWeeks(1).plusDays(5));
+        // a Saturday before the stub's weeks has no lessons; the next page after it is Monday, Sunday is skipped
+        pickDate(phone, MONDAY.minusWeeks(2).minusDays(2));
         assertEquals("Нет данных за этот период", ShadowToast.getTextOfLatestToast());
         phone.tap("next_week_image_view");
-        assertTrue(title(phone), title(phone).startsWith(MONDAY.format(DM)));
+        assertTrue(title(phone), title(phone).startsWith(MONDAY.minusWeeks(2).format(DM)));
     }
 
     @Test
