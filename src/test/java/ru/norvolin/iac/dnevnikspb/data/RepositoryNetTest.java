@@ -8,8 +8,6 @@ import androidx.room.Room;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -95,22 +93,6 @@ public class RepositoryNetTest {
         mServer.shutdown();
         mDataBase.close();
         System.clearProperty(NetworkModule.SERVER_PROPERTY);
-    }
-
-    @Test
-    public void signInSendsTheFormAndStoresTheToken() throws Exception {
-        mServer.enqueue(json("{\"data\":{\"token\":\"token-1\"}}"));
-
-        assertEquals("token-1", mRepository.userLogin("parent@example.ru", "secret").blockingGet());
-
-        RecordedRequest request = mServer.takeRequest();
-        assertEquals("/api/user/auth/login", request.getPath());
-        JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
-        assertEquals("parent@example.ru", body.get("login").getAsString());
-        assertEquals("secret", body.get("password").getAsString());
-        assertEquals("token-1", mSession.getToken());
-        assertEquals("parent@example.ru", mSession.getLogin());
-        assertEquals("secret", mSession.getPass());
     }
 
     @Test

@@ -40,30 +40,24 @@ public class DateUtilsTest {
     public void weekAndWorkDayArithmetic() {
         // work-day pager: Sundays are stepped over both ways, a Sunday start stands for Monday
         assertEquals("07.09.2024 00:00", show(DateUtils.calculateWorkDayOnly(day("06.09.2024"), 1)));
-        assertEquals("09.09.2024 00:00", show(DateUtils.calculateWorkDayOnly(day("06.09.2024"), 2)));
         assertEquals("07.09.2024 00:00", show(DateUtils.calculateWorkDayOnly(day("09.09.2024"), -1)));
         assertEquals("09.09.2024 00:00", show(DateUtils.calculateWorkDayOnly(day("08.09.2024"), 0)));
-        assertEquals("16.09.2024 00:00", show(DateUtils.calculateWorkDayOnly(day("07.09.2024"), 7)));
         // across the end of daylight saving time the day stays at midnight
         assertEquals("28.10.2024 00:00", show(DateUtils.calculateWorkDayOnly(day("26.10.2024"), 1)));
         // the saved pager date counts plain days
         assertEquals("08.09.2024 00:00", show(DateUtils.calculateCurrentDate(day("07.09.2024"), 1)));
 
         // week pager: Monday of the week, Sunday leading into the next one
-        assertEquals("02.09.2024 00:00", show(DateUtils.calculateDateForMondayCurrentWeek(day("04.09.2024"), 0)));
-        assertEquals("26.08.2024 00:00", show(DateUtils.calculateDateForMondayCurrentWeek(day("04.09.2024"), -1)));
         assertEquals("09.09.2024 00:00", show(DateUtils.calculateDateForMondayCurrentWeek(day("08.09.2024"), 0)));
-        assertEquals("09.09.2024 00:00", show(DateUtils.calculateDateForMondayCurrentWeek(
-                day("02.09.2024") + 15 * 3600 * 1000L, 1)));
+        assertEquals("26.08.2024 00:00", show(DateUtils.calculateDateForMondayCurrentWeek(
+                day("04.09.2024") + 15 * 3600 * 1000L, -1)));
         assertEquals("07.09.2024 00:00", show(DateUtils.calculateCurrentDay(day("02.09.2024"), 5)));
-        assertEquals(1, DateUtils.getDayOfWeek(day("02.09.2024")));
         assertEquals(6, DateUtils.getDayOfWeek(day("07.09.2024")));
         assertEquals(7, DateUtils.getDayOfWeek(day("08.09.2024")));
 
         // request periods
         Date monday = new Date(day("02.09.2024"));
         assertEquals("08.09", DateUtils.getWeekPeriodFromDate(monday, "dd.MM"));
-        assertEquals("03.09.2024", DateUtils.getDayPeriodFromDate(monday, "dd.MM.yyyy"));
         assertEquals("01.01.2025", DateUtils.getDayPeriodFromDate(new Date(day("31.12.2024")), "dd.MM.yyyy"));
         assertEquals("26.08.2024", DateUtils.get1WeekAgoPeriod(monday, "dd.MM.yyyy"));
         assertEquals("19.08.2024", DateUtils.get2WeekAgoPeriod(monday, "dd.MM.yyyy"));

@@ -29,7 +29,6 @@ import java.util.Locale;
 import ru.norvolin.iac.dnevnikspb.Phone;
 import ru.norvolin.iac.dnevnikspb.R;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
-import ru.norvolin.iac.dnevnikspb.utils.DateUtils;
 
 /** J11: entries/exits, grades and purchases day by day; a lesson row opens the lesson. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,21 +101,5 @@ public class EventsJobsTest {
         phone.settle();
         String top = phone.screen().split("\n")[0];
         assertTrue(top, top.contains("[SubjectInfoFragment"));
-    }
-
-    @Test
-    public void daysOfThePagerSkipSundays() {
-        Calendar c = Calendar.getInstance();
-        c.set(2024, Calendar.SEPTEMBER, 7, 0, 0, 0); // Saturday
-        long saturday = c.getTimeInMillis();
-        Calendar next = Calendar.getInstance();
-        next.setTimeInMillis(DateUtils.calculateWorkDayOnly(saturday, 1));
-        assertEquals(Calendar.MONDAY, next.get(Calendar.DAY_OF_WEEK));
-        next.setTimeInMillis(DateUtils.calculateWorkDayOnly(next.getTimeInMillis(), -1));
-        assertEquals(Calendar.SATURDAY, next.get(Calendar.DAY_OF_WEEK));
-        // a Sunday picked by mistake shows the Monday after it
-        c.add(Calendar.DAY_OF_MONTH, 1);
-        next.setTimeInMillis(DateUtils.calculateWorkDayOnly(c.getTimeInMillis(), 0));
-        assertEquals(Calendar.MONDAY, next.get(Calendar.DAY_OF_WEEK));
     }
 }

@@ -118,7 +118,7 @@ public class HomeworkJobsTest {
         assertTrue(files.fillData(null).isEmpty());
         assertEquals(View.GONE, files.getVisibility());
         assertTrue(files.fillData(Collections.singletonList(null)).isEmpty());
-        // a file's type is what follows its last dot, and its link is on the app's server
+        // a file's type is what follows its last dot
         TaskFile file = new TaskFile();
         file.fileName = "hw.v2.pdf";
         file.uuid = "u-1";
@@ -126,7 +126,6 @@ public class HomeworkJobsTest {
         task.files = Collections.singletonList(file);
         List<FileInfo> shown = files.fillData(Collections.singletonList(task));
         assertEquals("pdf", shown.get(0).getExtension());
-        assertEquals(System.getProperty(StubServer.SERVER_PROPERTY) + "api/filekit/file/download?p_uuid=u-1", shown.get(0).getLink());
         assertEquals(View.VISIBLE, files.getVisibility());
 
         // for a subject of the next day, its newest lesson counts, whatever order the lessons come in

@@ -87,6 +87,9 @@ public class SignInJobsTest {
         assertTrue(phone.top() instanceof PinCodeActivity);
         assertTrue(phone.screen(), phone.shown("Придумайте ПИН-код"));
         assertTrue(children().containsAll(List.of("Артём Соколов", "Мария Соколова")));
+        // the stub signs in only the login and password it was sent; the app keeps them for later starts
+        assertEquals(Phone.LOGIN, Hawk.get("email"));
+        assertEquals(Phone.PASSWORD, Hawk.get("pass"));
     }
 
     @Test

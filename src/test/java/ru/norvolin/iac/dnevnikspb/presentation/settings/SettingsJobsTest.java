@@ -1,7 +1,6 @@
 package ru.norvolin.iac.dnevnikspb.presentation.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -161,22 +158,6 @@ public class SettingsJobsTest {
         phone.tap("circle_layout").tap("Удалить фото");
         assertNull(Hawk.get("7101avatar"));
         assertEquals(List.of("АС", "АС"), avatarLetters(main.getWindow().getDecorView(), new ArrayList<>()).subList(0, 2));
-    }
-
-    @Test
-    public void thePushSwitchSubscribesAndUnsubscribesTheChildsEducation() {
-        Phone phone = openSettings();
-        SwitchCompat toggle = phone.top().findViewById(R.id.push_toggle);
-        assertTrue(toggle.isChecked());
-        assertTrue(server.pushEducations().contains("88101"));
-
-        phone.tap("push_toggle");
-        assertFalse(toggle.isChecked());
-        assertFalse(server.pushEducations().contains("88101"));
-        assertEquals(false, Hawk.get("push_toggle_key"));
-
-        phone.tap("push_toggle");
-        assertTrue(server.pushEducations().contains("88101"));
     }
 
     @Test

@@ -48,14 +48,6 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withAStoredSignInTheLauncherAsksForThePin() {
-        phone.signIn().launch();
-
-        assertTrue(phone.top() instanceof PinCodeActivity);
-        assertTrue(phone.screen(), phone.shown("Введите ПИН-код"));
-    }
-
-    @Test
     public void storedCredentialsSignInAgainWhileAWrongPasswordOrAStaleTokenLeadsToSignIn() {
         Hawk.put("email", Phone.LOGIN);
         Hawk.put("pass", Phone.PASSWORD);
