@@ -141,7 +141,7 @@ public class FoodJobsTest {
         assertShows("Checkbox [x]");
         phone.type("0", "500").tap("Перевести");
         assertEquals("Нет связи с сервером. Попробуйте позже", ShadowToast.getTextOfLatestToast());
-        assertShows("\" 412 5 ₽\"", "\" 138  ₽\"");
+        assertShows("\"Горячее питание\"\n  Compose \" 412 5 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
 
         phone.type("0", "100").tap("Перевести");
         assertShows("\"Горячее питание\"\n  Compose \" 312 5 ₽\"", "\"Буфет\"\n  Compose \" 238  ₽\"");

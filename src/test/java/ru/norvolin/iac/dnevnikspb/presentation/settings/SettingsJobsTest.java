@@ -164,11 +164,12 @@ public class SettingsJobsTest {
     public void withoutCameraAndPhotoAccessTheAvatarCannotBeChosen() {
         Phone phone = openSettings();
         Activity main = phone.top();
-        phone.tap("circle_layout").tap("Выбрать из галереи");
-        assertEquals("Без доступа к камере и фото сменить аватар нельзя", ShadowToast.getTextOfLatestToast());
-        assertTrue(phone.top() == main);
-        phone.tap("circle_layout").tap("Сделать фото");
-        assertTrue(phone.top() == main);
+        for (String choice : List.of("Выбрать из галереи", "Сделать фото")) {
+            ShadowToast.reset();
+            phone.tap("circle_layout").tap(choice);
+            assertEquals(choice, "Без доступа к камере и фото сменить аватар нельзя", ShadowToast.getTextOfLatestToast());
+            assertTrue(phone.top() == main);
+        }
         assertNull(Hawk.get("7101avatar"));
     }
 }
