@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,11 +71,12 @@ public class HomeworkJobsTest {
         Fragment homework = ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().get(0);
         assertTrue(homework instanceof HomeWorkFragment);
 
-        // next school day: each of its lessons, numbered, with its times and the tasks set for it
+        // next school day: each of its lessons, numbered, with its times and the tasks of its subject's newest
+        // lesson up to the day after today (on Saturdays a Friday's or Saturday's for Monday)
         LocalDate next = LocalDate.now().plusDays(1);
         if (next.getDayOfWeek() == DayOfWeek.SUNDAY) next = next.plusDays(1);
-        JsonArray lessons = ServerData.items(server.url(), "api/journal/lesson/list-by-education?p_educations[]=88101&p_limit=100&p_page=1"
-                + "&p_datetime_from=" + next.format(DAY) + "&p_datetime_to=" + next.format(DAY));
+        JsonArray lessons = lessons(next, next);
+        JsonArray given = lessons(LocalDate.now().minusDays(14), LocalDate.now().plusDays(1));
         RecyclerView tomorrow = list(homework, TomorrowFragment.class);
         // the day shown has lessons whatever today is: the stub's 3А has them on Saturdays too
         assertTrue(lessons.size() > 0);
@@ -83,12 +85,16 @@ public class HomeworkJobsTest {
             JsonObject lesson = lessons.get(i).getAsJsonObject();
             View row = tomorrow.findViewHolderForAdapterPosition(i).itemView;
             String from = lesson.get("datetime_from").getAsString(), to = lesson.get("datetime_to").getAsString();
+            JsonObject newest = null;
+            for (JsonElement e : given)
+                if (e.getAsJsonObject().get("subject_id").equals(lesson.get("subject_id")) && (newest == null || at(e).isAfter(at(newest))))
+                    newest = e.getAsJsonObject();
             StringBuilder tasks = new StringBuilder();
-            for (JsonElement t : lesson.getAsJsonArray("tasks")) tasks.append(t.getAsJsonObject().get("task_name").getAsString()).append('\n');
+            for (JsonElement t : newest.getAsJsonArray("tasks")) tasks.append(t.getAsJsonObject().get("task_name").getAsString()).append('\n');
             assertEquals((i + 1) + ". ", ServerData.text(row, "num_text_view").getText().toString());
             assertEquals(lesson.get("subject_name").getAsString(), ServerData.text(row, "title_text_view").getText().toString());
             assertEquals(from.substring(11, 16) + " – " + to.substring(11, 16) + ", "
-                            + (tasks.length() == 0 ? "задание не задано" : "урок " + from.substring(0, 5)),
+                            + (tasks.length() == 0 ? "задание не задано" : "урок " + newest.get("datetime_from").getAsString().substring(0, 5)),
                     ServerData.text(row, "date_text_view").getText().toString());
             assertEquals(tasks.toString(), ServerData.text(row, "homowork_text_view").getText().toString());
         }
@@ -138,6 +144,16 @@ public class HomeworkJobsTest {
         assertEquals(1, rows.size());
         assertEquals("Стр. 58", rows.get(0).getTasks().get(0).mTaskName);
         assertEquals(1, rows.get(0).getIter());
+    }
+
+    /** Class 3А's lessons from one day to another, as the diary lists them. */
+    private static JsonArray lessons(LocalDate from, LocalDate to) throws Exception {
+        return ServerData.items(server.url(), "api/journal/lesson/list-by-education?p_educations[]=88101&p_limit=100&p_page=1"
+                + "&p_datetime_from=" + from.format(DAY) + "&p_datetime_to=" + to.format(DAY));
+    }
+
+    private static LocalDateTime at(JsonElement lesson) {
+        return LocalDateTime.parse(lesson.getAsJsonObject().get("datetime_from").getAsString(), DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss"));
     }
 
     private static TableWeekHWDBModel lesson(int subjectId, String from, String task) {
