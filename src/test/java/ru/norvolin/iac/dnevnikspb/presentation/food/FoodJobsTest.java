@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import org.joda.time.DateTimeUtils;
 import org.junit.After;
@@ -22,6 +28,9 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 import java.util.Locale;
 
 import ru.norvolin.iac.dnevnikspb.Phone;
@@ -31,7 +40,8 @@ import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 /**
  * J22–J28, the food account of the first child, through the app against the stub server. The food
  * screens' "today" is Wednesday of last week (the app's clock is Joda's), a day with purchases in
- * the stub data: a hot lunch of 117.5 and a buffet purchase of a pie (25) and tea (20).
+ * the stub data: a hot lunch of 117.5 and a buffet purchase of a pie (25) and tea (20). The
+ * statements' date picker shows the months of the phone's own clock, so J24 keeps that one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,19 +113,24 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void j24StatementsAreFilteredByWalletTypeAndByTheDatesPicked() {
-        food().tap("Выписка по счету");
-        assertShows("FoodStatementsFragment", "\"Комплексный обед\"", "\"Чай с сахаром\"", "\"Булочка с маком\"", "\"+ 300  ₽\"", "\"+ 1000  ₽\"");
+    public void j24StatementsAreFilteredByTheDatesPickedAndByWalletType() {
+        // on the phone's own clock, which the picker's months follow: two weeks ago, Monday to Thursday
+        LocalDate from = MONDAY.minusWeeks(1), to = from.plusDays(3);
+        phone = new Phone().signIn().tap("Питание").tap("Выписка по счету").tap("Даты");
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US);
+        for (LocalDate d : List.of(from, to)) {
+            showMonthOf(d, d.format(day));
+            phone.tap(d.format(day));
+        }
+        phone.tap("Применить");
+        DateTimeFormatter chip = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        assertShows("FoodStatementsFragment", "\"" + from.format(chip) + " - " + to.format(chip) + "\"",
+                "\"+ 1000  ₽\"", "\"+ 300  ₽\"", "\"Комплексный обед\"", "\"Булочка с маком\"");
+        assertNotShown("Пирожок с капустой", "Чай с сахаром", "+ 500");
 
         phone.tap("Горячее питание");
-        assertShows("\"Пирожок с капустой\"", "\"Булочка с маком\"", "\"+ 300  ₽\"");
-        assertNotShown("Комплексный обед", "+ 1000");
-
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US);
-        phone.tap("Даты").tap(MONDAY.format(day)).tap(WEDNESDAY.format(day)).tap("Применить");
-        DateTimeFormatter chip = DateTimeFormatter.ofPattern("dd.MM.yyyy");
-        assertShows("\"" + MONDAY.format(chip) + " - " + WEDNESDAY.format(chip) + "\"", "\"Пирожок с капустой\"", "\"Чай с сахаром\"");
-        assertNotShown("Булочка с маком", "Комплексный обед", "+ 300");
+        assertShows("\"+ 300  ₽\"", "\"Булочка с маком\"");
+        assertNotShown("+ 1000", "Комплексный обед");
     }
 
     @Test
@@ -182,6 +197,34 @@ public class FoodJobsTest {
         assertEquals("Для данного пользователя раздел 'Питание' недоступен", ShadowToast.getTextOfLatestToast());
         assertShows("MainActivity  fragments: [MainFragment", "\"ГБОУ гимназия № 48, 7Б\"");
         assertNotShown("\"Питание\"");
+    }
+
+    /** Scrolls the date picker to the day's month (this one or the one before), as its accessibility actions do. */
+    private void showMonthOf(LocalDate d, String text) {
+        if (phone.screen().contains("\"" + text + "\"")) return;
+        String label = "Scroll to show the " + (d.isBefore(LocalDate.now().withDayOfMonth(1)) ? "previous" : "next") + " month";
+        for (View root : phone.roots()) if (scroll(root, label)) {
+            phone.settle();
+            return;
+        }
+        throw new AssertionError("no date picker shown");
+    }
+
+    private static boolean scroll(View v, String label) {
+        if (v instanceof ViewRootForTest) {
+            ((ViewRootForTest) v).measureAndLayoutForTest();
+            Deque<SemanticsNode> nodes = new ArrayDeque<>(List.of(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+            while (!nodes.isEmpty()) {
+                SemanticsNode n = nodes.pop();
+                nodes.addAll(n.getChildren());
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getCustomActions()))
+                    for (CustomAccessibilityAction a : n.getConfig().get(SemanticsActions.INSTANCE.getCustomActions()))
+                        if (a.getLabel().equals(label)) return a.getAction().invoke();
+            }
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (scroll(((ViewGroup) v).getChildAt(i), label)) return true;
+        return false;
     }
 
     /** The check box in the row of the allergen named. */
