@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -42,12 +43,16 @@ public final class ComposeNodes {
         }
     }
 
-    /** Taps the clickable Compose node showing text or of that role, e.g. "Checkbox" (or its nearest
-     *  clickable parent); false if none, or if it is switched off. */
+    /** Runs the custom accessibility action labelled text (the date picker's month scrolling), or taps the
+     *  clickable Compose node showing text or of that role, e.g. "Checkbox" (or its nearest clickable
+     *  parent); false if none, or if it is switched off. */
     public static boolean tap(List<View> roots, String text) {
         for (int i = roots.size() - 1; i >= 0; i--)
             for (View v : composeViews(roots.get(i)))
                 for (SemanticsNode n : nodes(v)) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getCustomActions()))
+                        for (CustomAccessibilityAction a : n.getConfig().get(SemanticsActions.INSTANCE.getCustomActions()))
+                            if (a.getLabel().equals(text)) return a.getAction().invoke();
                     if (!text.equals(text(n.getConfig())) && !text.equals(role(n.getConfig()))) continue;
                     SemanticsNode p = clickable(n);
                     if (p == null || disabled(n)) continue;

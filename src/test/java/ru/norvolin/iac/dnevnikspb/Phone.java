@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
@@ -63,6 +70,31 @@ public class Phone {
     public Phone restart() {
         while (!stack.isEmpty()) close(stack.size() - 1);
         return launch();
+    }
+
+    /** Fetches the page the shown WebView was given, as the WebView would, and hands the address it goes on to
+     *  (an HTTP redirect, or the page's meta refresh or location.replace) to the screen's WebViewClient; if that
+     *  does not take it, the WebView loads it. Returns both addresses. */
+    public String[] web() throws Exception {
+        WebView web = null;
+        for (View root : roots()) for (View v : views(root, new ArrayList<>())) if (v instanceof WebView && onScreen(v)) web = (WebView) v;
+        if (web == null) throw new IllegalStateException("no WebView shown");
+        String page = shadowOf(web).getLastLoadedUrl(), next;
+        try (Response r = new OkHttpClient.Builder().followRedirects(false).build().newCall(new Request.Builder().url(page).build()).execute()) {
+            Matcher m = Pattern.compile("(?:location\\.replace\\(|location\\.href\\s*=\\s*|url=)[\"']?([^\"')>\\s]+)").matcher(r.body().string());
+            next = r.header("Location") != null ? r.header("Location") : m.find() ? m.group(1) : null;
+        }
+        if (next != null && !shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next)) web.loadUrl(next);
+        settle();
+        return new String[]{page, next};
+    }
+
+    /** Opens uri the way the system opens a link: the activity whose intent filter takes it. */
+    public Phone link(String uri) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        if (target == null) throw new IllegalArgumentException("no activity of the app takes " + uri);
+        return open(link.setClassName(target.activityInfo.packageName, target.activityInfo.name)).settle();
     }
 
     /** From the launcher through sign-in and a new PIN 1111 (biometrics declined) to the main screen. */

@@ -2,14 +2,10 @@ package ru.norvolin.iac.dnevnikspb;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.Toast;
 
 import org.junit.AfterClass;
@@ -29,12 +25,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
@@ -81,8 +71,8 @@ public class StartApp {
             if (phone.top() == null) break;
             if (step.equals("back")) phone.back();
             else if (step.equals("restart")) phone.restart();
-            else if (step.equals("web")) web();
-            else if (step.startsWith("link:")) link(step.substring(5));
+            else if (step.equals("web")) System.out.println("web " + String.join("\n  goes on to ", phone.web()));
+            else if (step.startsWith("link:")) phone.link(step.substring(5));
             else if (step.equals("wait")) {
                 Thread.sleep(1000);
                 phone.settle();
@@ -93,31 +83,6 @@ public class StartApp {
             else throw new IllegalArgumentException("unknown step: " + step);
             show("after " + step);
         }
-    }
-
-    /** The page the screen's WebView was given, fetched as the WebView would; where it goes on to (an HTTP
-     *  redirect or the stub's meta refresh / location.replace) goes to the screen's WebViewClient. */
-    private void web() throws Exception {
-        WebView web = null;
-        for (View root : phone.roots()) for (View v : Phone.views(root, new ArrayList<>())) if (v instanceof WebView && Phone.onScreen(v)) web = (WebView) v;
-        if (web == null) throw new IllegalStateException("no WebView shown");
-        String page = shadowOf(web).getLastLoadedUrl(), next;
-        try (Response r = new OkHttpClient.Builder().followRedirects(false).build().newCall(new Request.Builder().url(page).build()).execute()) {
-            Matcher m = Pattern.compile("(?:location\\.replace\\(|location\\.href\\s*=\\s*|url=)[\"']?([^\"')>\\s]+)").matcher(r.body().string());
-            next = r.header("Location") != null ? r.header("Location") : m.find() ? m.group(1) : null;
-        }
-        System.out.println("web " + page + "\n  goes on to " + next);
-        if (next == null) return;
-        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next)) web.loadUrl(next);
-        phone.settle();
-    }
-
-    /** Opens uri the way the system opens a link: the activity whose intent filter takes it. */
-    private void link(String uri) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
-        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
-        if (target == null) throw new IllegalArgumentException("no activity of the app takes " + uri);
-        phone.open(link.setClassName(target.activityInfo.packageName, target.activityInfo.name)).settle();
     }
 
     private static List<String> steps() throws Exception {

@@ -6,13 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.CustomAccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import org.joda.time.DateTimeUtils;
 import org.junit.After;
@@ -28,8 +22,6 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 
@@ -199,32 +191,10 @@ public class FoodJobsTest {
         assertNotShown("\"Питание\"");
     }
 
-    /** Scrolls the date picker to the day's month (this one or the one before), as its accessibility actions do. */
+    /** Scrolls the date picker to the day's month (this one or the one before) by its accessibility action. */
     private void showMonthOf(LocalDate d, String text) {
-        if (phone.screen().contains("\"" + text + "\"")) return;
-        String label = "Scroll to show the " + (d.isBefore(LocalDate.now().withDayOfMonth(1)) ? "previous" : "next") + " month";
-        for (View root : phone.roots()) if (scroll(root, label)) {
-            phone.settle();
-            return;
-        }
-        throw new AssertionError("no date picker shown");
-    }
-
-    private static boolean scroll(View v, String label) {
-        if (v instanceof ViewRootForTest) {
-            ((ViewRootForTest) v).measureAndLayoutForTest();
-            Deque<SemanticsNode> nodes = new ArrayDeque<>(List.of(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode()));
-            while (!nodes.isEmpty()) {
-                SemanticsNode n = nodes.pop();
-                nodes.addAll(n.getChildren());
-                if (n.getConfig().contains(SemanticsActions.INSTANCE.getCustomActions()))
-                    for (CustomAccessibilityAction a : n.getConfig().get(SemanticsActions.INSTANCE.getCustomActions()))
-                        if (a.getLabel().equals(label)) return a.getAction().invoke();
-            }
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (scroll(((ViewGroup) v).getChildAt(i), label)) return true;
-        return false;
+        if (!phone.screen().contains("\"" + text + "\""))
+            phone.tap("Scroll to show the " + (d.isBefore(LocalDate.now().withDayOfMonth(1)) ? "previous" : "next") + " month");
     }
 
     /** The check box in the row of the allergen named. */

@@ -19,14 +19,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import ru.norvolin.iac.dnevnikspb.Phone;
 import ru.norvolin.iac.dnevnikspb.data.api.GlobalApi;
 import ru.norvolin.iac.dnevnikspb.data.db.MainDataBase;
@@ -60,16 +55,9 @@ public class SignInJobsTest {
         return phone.launch().type("login_text_view", Phone.LOGIN).type("pass_text_view", password).tap("login_button");
     }
 
-    /** Taps through the ESIA popup and fetches the page the WebView was given; returns the redirect it sends. */
-    private String esiaRedirect() throws Exception {
-        phone.launch().tap("Войти через Госуслуги").tap("Продолжить через Госуслуги");
-        String page = shadowOf((WebView) phone.find("webview")).getLastLoadedUrl();
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
-            Matcher m = Pattern.compile("location.replace\\(\"([^\"]+)\"").matcher(r.body().string());
-            assertTrue(page, m.find());
-            assertTrue(m.group(1), m.group(1).startsWith(GlobalApi.ESIA_REDIRECT_KEY + "?code="));
-            return m.group(1);
-        }
+    /** From the launcher through the ESIA popup to the screen with its WebView. */
+    private Phone esia() {
+        return phone.launch().tap("Войти через Госуслуги").tap("Продолжить через Госуслуги");
     }
 
     /** The page navigates to url: the screen's WebViewClient decides whether it takes it. */
@@ -106,7 +94,8 @@ public class SignInJobsTest {
 
     @Test
     public void signInThroughEsiaStoresTheTokenAndAsksForANewPin() throws Exception {
-        assertTrue(follow(esiaRedirect()));
+        String[] pages = esia().web(); // the stub's page sends the WebView on to the redirect with code and state
+        assertTrue(pages[1], pages[1].startsWith(GlobalApi.ESIA_REDIRECT_KEY + "?code="));
 
         assertFalse(((String) Hawk.get("token")).isEmpty());
         assertTrue(children().containsAll(List.of("Артём Соколов", "Мария Соколова")));
@@ -116,7 +105,7 @@ public class SignInJobsTest {
 
     @Test
     public void anEsiaRedirectWithoutCodeIsLetThroughAndOneWithARefusedCodeSignsNobodyIn() throws Exception {
-        esiaRedirect();
+        esia();
         assertFalse(follow(GlobalApi.ESIA_REDIRECT_KEY + "?state=x"));
 
         assertTrue(follow(GlobalApi.ESIA_REDIRECT_KEY + "?code=refused&state=x"));

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
@@ -18,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.norvolin.iac.dnevnikspb.Phone;
@@ -54,11 +50,7 @@ public class ResetPassJobsTest {
         assertNotNull(code);
 
         // the e-mail's link, opened as the system opens it: by the manifest's intent filter
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://petersburgedu.ru/user/recovery?source=recovery&email="
-                + Phone.LOGIN + "&activation_code=" + code)).addCategory(Intent.CATEGORY_BROWSABLE);
-        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
-        assertEquals(DeepLinkResetPassActivity.class.getName(), target.name);
-        phone.open(link.setClassName(target.packageName, target.name)).settle();
+        phone.link("https://petersburgedu.ru/user/recovery?source=recovery&email=" + Phone.LOGIN + "&activation_code=" + code);
         assertTrue(phone.screen(), phone.shown("code_text_view"));
         assertEquals(Phone.LOGIN, field("login_text_view"));
         assertEquals(code, field("code_text_view"));
