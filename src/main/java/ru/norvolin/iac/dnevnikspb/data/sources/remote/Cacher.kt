@@ -15,7 +15,7 @@ class Cacher<T>(private val cacheName: String,
 
 
     /**
-     * When set, the hasher alone builds the key and any numbers passed are ignored.
+     * When set, the hasher builds the key wherever no numbers are passed.
      */
     var hashers: (() -> String)? = null
 
@@ -24,7 +24,7 @@ class Cacher<T>(private val cacheName: String,
     }
 
     fun cache(data: T, vararg numbers : Any){
-        val key = hashers?.let {
+        val key = hashers?.takeIf { numbers.isEmpty() }?.let {
             cacheName + it.invoke()
         } ?: defaultHash(numbers)
         // Each key holds two entries: the write-time record under key, and the value under key
