@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -119,6 +120,31 @@ public class Phone {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();
+    }
+
+    /** One swipe up in the middle of the screen, as a finger makes it: what lies under the finger scrolls
+     *  down by about the screen's height, nested scrolling (app bars collapsing) included; no fling. */
+    public Phone scroll() {
+        View root = roots().get(roots().size() - 1);
+        return swipe(root, root.getHeight());
+    }
+
+    /** The finger goes down in the middle of root, moves up by dy in 20 steps, rests, and is lifted. */
+    private Phone swipe(View root, int dy) {
+        float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 20; i++) touch(root, down, MotionEvent.ACTION_MOVE, x, y - dy * i / 20f);
+        for (int i = 0; i < 3; i++) touch(root, down, MotionEvent.ACTION_MOVE, x, y - dy); // resting: no fling
+        touch(root, down, MotionEvent.ACTION_UP, x, y - dy);
+        return settle();
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(action == MotionEvent.ACTION_DOWN ? 0 : 50));
+        MotionEvent e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** Back closes a dialog shown over the activity first. */
@@ -279,10 +305,18 @@ public class Phone {
         return v.isShown() && (v.getParent() == null || v.getParent().getChildVisibleRect(v, r, null));
     }
 
-    /** Scrolls the lists around v (not pagers) to bring it on the screen; whether it now is. */
-    private static boolean scrolledTo(View v) {
+    /** Scrolls the lists around v (not pagers) to bring it on the screen, then, while it still lies below
+     *  (an app bar not collapsed), swipes up by an eighth of the screen as long as that moves it; whether it now is. */
+    private boolean scrolledTo(View v) {
         if (!v.isShown()) return false;
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (int before = -1; !onScreen(v) && at[1] > 0 && at[1] != before; v.getLocationInWindow(at)) {
+            before = at[1];
+            swipe(root, root.getHeight() / 8);
+        }
         return onScreen(v);
     }
 }

@@ -31,7 +31,8 @@ import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 /**
  * The start command: the stub server, then the app from its launcher activity under Robolectric,
  * led through the steps of -Dsteps="a;b;c" or -Dsteps.file=FILE (one a line, # comments):
- * type:ID=TEXT, tap:ID, tap:VISIBLE TEXT or tap:ID/N (child N of ID, from 0), back, wait, restart (the app
+ * type:ID=TEXT, tap:ID, tap:VISIBLE TEXT or tap:ID/N (child N of ID, from 0), back, wait, scroll (one swipe
+ * up in the middle of the screen, as a finger makes it), restart (the app
  * closed and opened again from the launcher, its stored data kept), web (the page given to the screen's
  * WebView fetched and the address it goes on to handed to the screen's WebViewClient) and link:URI (opened
  * as the system opens links, by the manifest's intent filters); {code} in a step is the last recovery code
@@ -65,12 +66,13 @@ public class StartApp {
         phone.launch();
         show("start");
         for (String step : steps()) {
-            String code = server.recoveryCode(Phone.LOGIN); // the stub sends codes to its one account only
+            String code = server.lastRecoveryCode();
             if (code != null) step = step.replace("{code}", code);
             System.out.println("> " + step);
             if (phone.top() == null) break;
             if (step.equals("back")) phone.back();
             else if (step.equals("restart")) phone.restart();
+            else if (step.equals("scroll")) phone.scroll();
             else if (step.equals("web")) System.out.println("web " + String.join("\n  goes on to ", phone.web()));
             else if (step.startsWith("link:")) phone.link(step.substring(5));
             else if (step.equals("wait")) {

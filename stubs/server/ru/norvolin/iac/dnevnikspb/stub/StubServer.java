@@ -103,6 +103,7 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final Set<String> tokens = new HashSet<>();
     private final Map<String, String> recoveryCodes = new HashMap<>();
+    private String lastRecoveryCode;
     private final Map<String, String> esiaStates = new HashMap<>(); // state -> redirect_uri
     private final Map<String, String> esiaCodes = new HashMap<>();  // code -> state
     private final Map<String, String> installations = new HashMap<>(); // token -> install_id
@@ -186,6 +187,9 @@ public class StubServer {
 
     /** The last recovery code sent to this login (the stand-in for the e-mail), or null. */
     public synchronized String recoveryCode(String login) { return recoveryCodes.get(login.toLowerCase()); }
+
+    /** The last recovery code sent, to whatever login, or null. */
+    public synchronized String lastRecoveryCode() { return lastRecoveryCode; }
 
     /** The installation ids registered for pushes so far. */
     public synchronized List<String> installIds() { return new ArrayList<>(installations.values()); }
@@ -293,6 +297,7 @@ public class StubServer {
             throw fail(r, 400, "login", "Пользователь не найден");
         String code = String.format("%06d", random.nextInt(1_000_000));
         recoveryCodes.put(login.toLowerCase(), code);
+        lastRecoveryCode = code;
         System.out.println("StubServer: recovery code for " + login + ": " + code);
         JsonObject d = new JsonObject();
         d.addProperty("login", login);
