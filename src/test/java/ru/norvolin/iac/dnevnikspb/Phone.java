@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public class Phone {
     /** The finger goes down in the middle of root, moves up by dy in 20 steps, rests, and is lifted. */
     private Phone swipe(View root, int dy) {
         float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
+        long down = SystemClock.uptimeMillis();
         touch(root, down, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 20; i++) touch(root, down, MotionEvent.ACTION_MOVE, x, y - dy * i / 20f);
         for (int i = 0; i < 3; i++) touch(root, down, MotionEvent.ACTION_MOVE, x, y - dy); // resting: no fling
@@ -142,7 +143,7 @@ public class Phone {
 
     private static void touch(View root, long down, int action, float x, float y) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(action == MotionEvent.ACTION_DOWN ? 0 : 50));
-        MotionEvent e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         root.dispatchTouchEvent(e);
         e.recycle();
     }

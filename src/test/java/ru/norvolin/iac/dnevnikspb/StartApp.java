@@ -31,12 +31,12 @@ import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 /**
  * The start command: the stub server, then the app from its launcher activity under Robolectric,
  * led through the steps of -Dsteps="a;b;c" or -Dsteps.file=FILE (one a line, # comments):
- * type:ID=TEXT, tap:ID, tap:VISIBLE TEXT or tap:ID/N (child N of ID, from 0), back, wait, scroll (one swipe
- * up in the middle of the screen, as a finger makes it), restart (the app
- * closed and opened again from the launcher, its stored data kept), web (the page given to the screen's
- * WebView fetched and the address it goes on to handed to the screen's WebViewClient) and link:URI (opened
- * as the system opens links, by the manifest's intent filters); {code} in a step is the last recovery code
- * the stub server sent. Each screen is printed and saved as a PNG, and after each step the toasts shown.
+ * type:ID=TEXT, tap:ID, tap:VISIBLE TEXT or tap:ID/N (child N of ID, from 0), back, wait, scroll (one
+ * swipe up in the middle of the screen, as a finger makes it), restart (the app closed and opened again
+ * from the launcher, its stored data kept), web (the page given to the screen's WebView fetched and the
+ * address it goes on to handed to the screen's WebViewClient) and link:URI (opened as the system opens
+ * links, by the manifest's intent filters); {code} in a step is the last recovery code the stub server
+ * sent, whatever the login. Each screen is printed and saved as a PNG, and after each step the toasts shown.
  * Not a test: surefire's default includes leave it out; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
