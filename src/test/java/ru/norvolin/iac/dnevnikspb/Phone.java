@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -173,7 +174,8 @@ public class Phone {
     }
 
     /** Lets the app run (main looper, background threads) until the screen stays the same and no
-     *  Rx/OkHttp/coroutine thread works for 5 rounds, or 20 s at most. */
+     *  Rx/OkHttp/coroutine thread works nor a progress dialog is shown (it swallows back) for 5 rounds,
+     *  or 20 s at most. */
     public Phone settle() {
         String before = null;
         for (int i = 0, same = 0; i < 200 && same < 5 && !stack.isEmpty(); i++) {
@@ -191,7 +193,8 @@ public class Phone {
             if (stack.isEmpty()) break;
             String now = screen();
             boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(t ->
-                    t.getState() == Thread.State.RUNNABLE && t.getName().matches("(Rx|OkHttp|DefaultDispatcher).*"));
+                    t.getState() == Thread.State.RUNNABLE && t.getName().matches("(Rx|OkHttp|DefaultDispatcher).*"))
+                    || roots().size() > 1 && views(roots().get(1), new ArrayList<>()).stream().anyMatch(v -> v instanceof ProgressBar);
             same = next == null && !busy && now.equals(before) ? same + 1 : 0;
             before = now;
             try {
