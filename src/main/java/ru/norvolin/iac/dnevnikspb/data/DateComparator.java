@@ -15,12 +15,15 @@ public class DateComparator implements Comparator<TableWeekHWDBModel> {
         Date rightDate = new Date(0L);
         try {
             leftDate = DateUtils.parseDate(left.mDatetimeFrom, "dd.MM.yyyy HH:mm:ss");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             rightDate = DateUtils.parseDate(right.mDatetimeFrom, "dd.MM.yyyy HH:mm:ss");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If the left date fails to parse, both stay at epoch 0 and compare equal. If only the
-        // right fails, it alone sorts first.
+        // A date that fails to parse stays at epoch 0, so such rows sort first and compare equal.
         return leftDate.compareTo(rightDate);
     }
 }

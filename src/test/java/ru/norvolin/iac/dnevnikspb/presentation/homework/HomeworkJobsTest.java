@@ -39,6 +39,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import ru.norvolin.iac.dnevnikspb.Phone;
 import ru.norvolin.iac.dnevnikspb.ServerData;
+import ru.norvolin.iac.dnevnikspb.data.DateComparator;
 import ru.norvolin.iac.dnevnikspb.data.mapper.FileInfo;
 import ru.norvolin.iac.dnevnikspb.data.models.db.TableWeekHWDBModel;
 import ru.norvolin.iac.dnevnikspb.data.models.db.TaskFile;
@@ -144,6 +145,11 @@ public class HomeworkJobsTest {
         assertEquals(1, rows.size());
         assertEquals("Стр. 58", rows.get(0).getTasks().get(0).mTaskName);
         assertEquals(1, rows.get(0).getIter());
+
+        // a lesson whose date does not parse sorts first, on either side of the comparison
+        TableWeekHWDBModel undated = lesson(3, "дата не указана", "Стр. 1");
+        assertTrue(new DateComparator().compare(undated, older) < 0);
+        assertTrue(new DateComparator().compare(older, undated) > 0);
     }
 
     /** Class 3А's lessons from one day to another, as the diary lists them. */
