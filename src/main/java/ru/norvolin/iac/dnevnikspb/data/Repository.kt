@@ -158,12 +158,12 @@ import timber.log.Timber
                             Observable.just(it),
                             BiFunction{ school, model ->
                                 it.mSchool = school
-                                it})
+                                it}).defaultIfEmpty(it)
                     }.toList()
                 .map {
                     // Clearing before saving makes the cache hold exactly this result. A network
-                    // list with no children, or one where every school lookup failed, leaves an
-                    // empty cache.
+                    // list with no children leaves an empty cache; a child whose school lookup
+                    // failed is kept without a school.
                     mLocalDataProvider.removeCache()
                     mLocalDataProvider.saveChilds(it)
                     it
@@ -555,7 +555,9 @@ import timber.log.Timber
 
                  }.flatMap { pair: Pair<List<PeriodsDBModel>, Pair<String, String>?> ->
 
-                     Maybe.zip(Maybe.just(pair.first),
+                     if (pair.second == null) Maybe.just(SubjectResultConverter.convert(
+                         Pair<List<PeriodsDBModel>,List<FinalGradesModel>>(pair.first, emptyList())))
+                     else Maybe.zip(Maybe.just(pair.first),
                          mNetDataSource.getEstimateTable(educationId,pair.second!!.first!!,pair.second!!.second!!),
                          BiFunction<List<PeriodsDBModel>, List<FinalGradesModel>, Pair<List<PeriodsDBModel>,List<FinalGradesModel>>>
                          {periodList,resultList -> Pair<List<PeriodsDBModel>,List<FinalGradesModel>>(periodList,resultList) }

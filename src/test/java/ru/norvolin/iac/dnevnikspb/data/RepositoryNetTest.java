@@ -1,6 +1,7 @@
 package ru.norvolin.iac.dnevnikspb.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -122,6 +123,21 @@ public class RepositoryNetTest {
         assertEquals("Анна", cached.get(0).mFirstname);
         assertEquals("1027800000000", cached.get(0).mSchool.ogrn);
         assertEquals(2, mServer.getRequestCount());
+    }
+
+    @Test
+    public void aChildWhoseSchoolCannotBeLoadedIsKeptWithoutASchool() {
+        mSession.saveToken("token-1");
+        mServer.enqueue(json("{\"data\":{\"items\":[{\"hash_uid\":\"reg-7\",\"firstname\":\"Анна\","
+                + "\"surname\":\"Петрова\",\"identity\":{\"id\":7},\"educations\":[{\"education_id\":70,"
+                + "\"group_id\":700,\"group_name\":\"5А\",\"institution_id\":3,\"institution_name\":\"Школа 1\"}]}]}}"));
+        mServer.enqueue(new MockResponse().setResponseCode(500));
+
+        List<ChildsDBModel> children = mRepository.getChildList().blockingGet();
+
+        assertEquals(1, children.size());
+        assertNull(children.get(0).mSchool);
+        assertEquals("Анна", mRepository.getChildList().blockingGet().get(0).mFirstname);
     }
 
     @Test

@@ -67,9 +67,9 @@ class MainInteractor(
     fun getEnterExitEvents(
         user: ChildsDBModel, dateFrom: Long, dateTo: Long
     ): Maybe<List<EnterEventDBModel>> {
-        // Enter and exit events are fetched only when hasFood() is true. Otherwise, or on error,
-        // the result is an empty list rather than an error.
-        return if (user.hasFood()) {
+        // Enter and exit events are fetched only when hasFood() is true and the school is known.
+        // Otherwise, or on error, the result is an empty list rather than an error.
+        return if (user.hasFood() && user.mSchool != null) {
             mMRepository.getEnterExitEvents(user.regID, user.mSchool.ogrn, dateFrom, dateTo)
                 .onErrorResumeNext(
                     Maybe.just(

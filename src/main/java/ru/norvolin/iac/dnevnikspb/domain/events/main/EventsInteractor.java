@@ -27,9 +27,10 @@ public class EventsInteractor {
     }
 
     public Maybe<List<EnterEventDBModel>> getEnterExitEvents(ChildsDBModel model, long timeFrom, long timeTo){
-        // The repository is queried only when hasFood() is true, and any error there becomes an
-        // empty list, so a failed fetch never fails the zip in EventsViewModel.
-        if (model.hasFood())
+        // The repository is queried only when hasFood() is true and the school is known, and any
+        // error there becomes an empty list, so a failed fetch never fails the zip in
+        // EventsViewModel.
+        if (model.hasFood() && model.mSchool != null)
             return mMRepository.getEnterExitEvents(model.regID, model.mSchool.ogrn, timeFrom, timeTo).onErrorResumeNext(Maybe.just(new ArrayList<EnterEventDBModel>()));
         // Children without hasFood() get an empty list, created on subscription, without touching
         // the repository.
