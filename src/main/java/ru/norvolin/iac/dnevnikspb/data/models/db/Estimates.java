@@ -69,7 +69,7 @@ public class Estimates {
     public boolean isAbsent() {
         boolean found = false;
         for (String s : ABSENT_STATUS_CODE) {
-            if (mEstimateValueCode.equals(s)) {
+            if (s.equals(mEstimateValueCode)) {
                 found = true;
                 break;
             }
