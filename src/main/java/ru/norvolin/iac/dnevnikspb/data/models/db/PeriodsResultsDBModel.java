@@ -88,7 +88,7 @@ public class PeriodsResultsDBModel {
     }
 
     public boolean isAverage() {
-        if (mAverage >= 0 && mResulting == 0) return true;
+        if (mAverage >= 0 && mResulting < 0) return true;
         return false;
     }
 
