@@ -146,6 +146,13 @@ public class HomeworkJobsTest {
         assertEquals("Стр. 58", rows.get(0).getTasks().get(0).mTaskName);
         assertEquals(1, rows.get(0).getIter());
 
+        // a lesson's tasks are all listed in its details, one a line
+        newer.mTasks.get(0).mTaskKindName = "Письмо";
+        Tasks reading = new Tasks();
+        reading.mTaskKindName = "Чтение";
+        reading.mTaskName = "Стр. 60";
+        newer.mTasks.add(reading);
+        assertEquals("Письмо: Стр. 58\nЧтение: Стр. 60\n", newer.getTaskTitle());
         // a lesson whose date does not parse sorts first, on either side of the comparison
         TableWeekHWDBModel undated = lesson(3, "дата не указана", "Стр. 1");
         assertTrue(new DateComparator().compare(undated, older) < 0);

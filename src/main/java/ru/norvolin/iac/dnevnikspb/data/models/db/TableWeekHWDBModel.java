@@ -192,7 +192,7 @@ public class TableWeekHWDBModel {
                     continue;
                 }
 
-                result = item.mTaskKindName + ": " + item.mTaskName + (mTasks.size() > 1 ? "\n" : "");
+                result += item.mTaskKindName + ": " + item.mTaskName + (mTasks.size() > 1 ? "\n" : "");
             }
         }
         return result;
@@ -208,7 +208,7 @@ public class TableWeekHWDBModel {
                 if (StringUtils.isNotEmpty(item.mEstimateComment)) {
                     title += "\n" + item.mEstimateComment;
                 }
-                result = title + (mEstimates.size() > 1 ? "\n" : "");
+                result += title + (mEstimates.size() > 1 ? "\n" : "");
             }
         }
         return result;
@@ -228,8 +228,18 @@ public class TableWeekHWDBModel {
     @Override
     public boolean equals(Object obj) {
         // Equality rests on the subject name and start datetime alone.
+        if (!(obj instanceof TableWeekHWDBModel)) {
+            return false;
+        }
         TableWeekHWDBModel secondModel = (TableWeekHWDBModel)obj;
         return mSubjectName.equals(secondModel.mSubjectName)
                 && mDatetimeFrom.equals(secondModel.mDatetimeFrom);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = mSubjectName != null ? mSubjectName.hashCode() : 0;
+        result = 31 * result + (mDatetimeFrom != null ? mDatetimeFrom.hashCode() : 0);
+        return result;
     }
 }
