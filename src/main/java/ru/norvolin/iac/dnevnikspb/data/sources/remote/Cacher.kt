@@ -34,7 +34,7 @@ class Cacher<T>(private val cacheName: String,
     }
 
     fun cacheGet(vararg numbers : Any) : T?{
-        val key = hashers?.let {
+        val key = hashers?.takeIf { numbers.isEmpty() }?.let {
             cacheName + it.invoke()
         } ?: defaultHash(numbers)
 
