@@ -272,7 +272,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                                 // 3. When more pages exist, the merged list holds only the items
                                 // from the pages loaded here. The response above is used only for
                                 // its page counters.
-                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
+                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages - tableWHW.mCurrent + 1)
                                         .flatMap { currentPage -> TableHomeWorkPageRequest(this, listId, dateFrom, dateTo)(currentPage) }
                             else {
                                 Observable.just(response)
@@ -301,7 +301,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                                 // Same paging rule as getTableHomeWorkPaged. range(start, count)
                                 // gives start..start+count-1, and each page is loaded by
                                 // loadTablePage with the same filters.
-                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
+                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages - tableWHW.mCurrent + 1)
                                         .flatMap { currentPage -> TablePageRequest(this, listId, dateFrom, dateTo)(currentPage) }
                             else {
                                 Observable.just(response)
@@ -616,7 +616,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                             if( tableWHW.mCurrent < tableWHW.mTotalPages)
                                 // Same paging rule as the other paged calls, with pages fetched by
                                 // loadEstimatePage for this educationId.
-                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
+                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages - tableWHW.mCurrent + 1)
                                         .flatMap ({ currentPage -> EstimateTableFetcher(this, educationId, dateFrom, dateTo).apply(currentPage) })
                             else {
                                 Observable.just(response)
