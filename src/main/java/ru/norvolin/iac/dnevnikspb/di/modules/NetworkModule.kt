@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import okhttp3.Interceptor
@@ -48,6 +49,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("unsafe")
     fun provideUnsafeHttpClient(interceptor: Interceptor, chuckerInterceptor: ChuckerInterceptor): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(interceptor)
@@ -56,18 +58,20 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideUnSafeRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit = createRetrofit(httpClient, gson)
+    @Named("unsafe")
+    fun provideUnSafeRetrofit(@Named("unsafe") httpClient: OkHttpClient, gson: Gson): Retrofit = createRetrofit(httpClient, gson)
 
     @Provides
     @Singleton
-    fun provideUnsafeApi(retrofit: Retrofit): GlobalApi = retrofit.create(GlobalApi::class.java)
+    @Named("unsafe")
+    fun provideUnsafeApi(@Named("unsafe") retrofit: Retrofit): GlobalApi = retrofit.create(GlobalApi::class.java)
 
     @Provides
     @Singleton
     fun provideHttpClient(
         loggingInterceptor: Interceptor,
         sessionManage: ISessionManager,
-        api: GlobalApi,
+        @Named("unsafe") api: GlobalApi,
         chuckerInterceptor: ChuckerInterceptor
     ): OkHttpClient =
         OkHttpClient.Builder()
@@ -105,32 +109,36 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideGlolimeRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit = createRetrofit(httpClient, gson)
+    @Named("glolime")
+    fun provideGlolimeRetrofit(@Named("unsafe") httpClient: OkHttpClient, gson: Gson): Retrofit = createRetrofit(httpClient, gson)
 
     @Provides
     @Singleton
-    fun provideGlolimeApi(retrofit: Retrofit): FoodApi = retrofit.create(FoodApi::class.java)
+    fun provideGlolimeApi(@Named("glolime") retrofit: Retrofit): FoodApi = retrofit.create(FoodApi::class.java)
 
     @Provides
     @Singleton
-    fun provideSiluetRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit = createRetrofit(httpClient, gson)
+    @Named("siluet")
+    fun provideSiluetRetrofit(@Named("unsafe") httpClient: OkHttpClient, gson: Gson): Retrofit = createRetrofit(httpClient, gson)
 
     @Provides
     @Singleton
-    fun provideSiluetApi(retrofit: Retrofit): SiluetApi = retrofit.create(SiluetApi::class.java)
+    fun provideSiluetApi(@Named("siluet") retrofit: Retrofit): SiluetApi = retrofit.create(SiluetApi::class.java)
 
     @Provides
     @Singleton
+    @Named("route")
     fun provideRouteHttpClient(interceptor: Interceptor): OkHttpClient =
         OkHttpClient.Builder().addInterceptor(interceptor).build()
 
     @Provides
     @Singleton
-    fun provideRouteRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit = createRetrofit(httpClient, gson)
+    @Named("route")
+    fun provideRouteRetrofit(@Named("route") httpClient: OkHttpClient, gson: Gson): Retrofit = createRetrofit(httpClient, gson)
 
     @Provides
     @Singleton
-    fun provideRouteApi(retrofit: Retrofit): RouteApi = retrofit.create(RouteApi::class.java)
+    fun provideRouteApi(@Named("route") retrofit: Retrofit): RouteApi = retrofit.create(RouteApi::class.java)
 
     private fun createRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
         Retrofit.Builder()
