@@ -27,7 +27,7 @@ public class SessionManager implements ISessionManager {
     @Override
     public void saveToken(String token) {
         Hawk.put(TOKEN, token);
-        DebugUtils.setString("last save token:", token);
+        DebugUtils.setString("last save token:", token == null || token.isEmpty() ? "empty" : "set");
     }
 
     @Override
