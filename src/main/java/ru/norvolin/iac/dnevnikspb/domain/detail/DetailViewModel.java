@@ -38,8 +38,7 @@ public class DetailViewModel extends BaseViewModel {
     }
 
     public void loadData(){
-        // Only the error callback below calls hideLoading; the success callback just posts the
-        // value.
+        // Both callbacks below call hideLoading; the success callback also posts the value.
         showLoading();
         Disposable disposable = mMRepository.userLogin("", "")
                 .subscribeOn(Schedulers.io())
@@ -47,6 +46,7 @@ public class DetailViewModel extends BaseViewModel {
                 .subscribe(
                         s -> {
                             mAllDataLiveData.setValue(s);
+                            hideLoading();
                         },
                         e -> {
                             // On failure the error is posted before loading is hidden.
