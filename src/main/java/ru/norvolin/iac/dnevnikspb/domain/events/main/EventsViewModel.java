@@ -66,8 +66,8 @@ public class EventsViewModel extends BaseViewModel {
         String dateFromTomorrow = DateUtils.formatDate(new Date(timeTo), "dd.MM.yyyy");
 
         showLoading();
-        // An empty current-user Maybe completes without emitting, so neither subscribe callback
-        // below runs.
+        // An empty current-user Maybe completes without emitting, so an empty list is posted
+        // instead.
         Disposable disposable = mEventsInteractor.getCurrentUser()
                 .map(currentUser ->
                         Observable.zip(mEventsInteractor.getEnterExitEvents(currentUser, timeFrom, timeTo).toObservable(),
@@ -124,6 +124,7 @@ public class EventsViewModel extends BaseViewModel {
 
                             return Observable.just(iComparableItems);
                         })
+                        .defaultIfEmpty(new ArrayList<>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
