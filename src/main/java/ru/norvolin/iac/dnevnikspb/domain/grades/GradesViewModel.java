@@ -77,7 +77,7 @@ public class GradesViewModel extends BaseViewModel {
                     Timber.d(throwable);
                     showError(throwable);
                     hideLoading();
-                });
+                }, () -> hideLoading());
 
         // The subscription is kept in the composite disposable so it can be disposed together with
         // the view model's other subscriptions.
