@@ -62,12 +62,12 @@ public class HomeWorkViewModel extends BaseViewModel {
 
         // doFinally hides the loading indicator after success, error, empty completion or
         // disposal, so no path leaves it shown.
-        mUsersInteractor.getCurrentUser()
+        getCompositeDisposable().add(mUsersInteractor.getCurrentUser()
                 .flatMap(model -> mHomeWorkInteractor.getTableHomeWork(model.getEducationIdAsList(), twoWeekAgoDate, dayPeriodFromDate, tomorrowDate))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .subscribe(pair -> homeWorkData.onNext(pair),
-                    this::showError);
+                    this::showError));
     }
 }
