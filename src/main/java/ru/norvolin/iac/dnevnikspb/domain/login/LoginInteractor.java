@@ -64,7 +64,10 @@ public class LoginInteractor {
                     }
                 })
                 .retryWhen(flowable -> flowable.delay(SECOND_PER_TRY, TimeUnit.SECONDS))
-                .doOnSuccess(list -> mSessionManager.clearEsiaToken())
+                .doOnSuccess(list -> {
+                    mSessionManager.clearEsiaToken();
+                    resetTries();
+                })
                 .doOnComplete(this::resetTries);
     }
 
