@@ -140,7 +140,7 @@ class MainInteractor(
                 if (map.containsKey(lesson.mSubjectName)) {
                     val listEst = map[lesson.mSubjectName]
                     if (listEst != null) {
-                        (listEst as MutableList<Estimates>).addAll(lesson.mEstimates)
+                        map[lesson.mSubjectName] = listEst + lesson.mEstimates
                     } else {
                         map[lesson.mSubjectName] = lesson.mEstimates
                     }
@@ -170,7 +170,7 @@ class MainInteractor(
                 if (map.containsKey(lesson.mSubjectName)) {
                     val listTasks = map[lesson.mSubjectName]!!
 
-                    if (ifTheSameDaySubject(lesson, listTasks)) (listTasks as MutableList<Tasks>).addAll(lesson.mTasks)
+                    if (ifTheSameDaySubject(lesson, listTasks)) map[lesson.mSubjectName] = listTasks + lesson.mTasks
                     else map[lesson.mSubjectName] = lesson.mTasks
 
                 } else {
@@ -379,18 +379,18 @@ class MainInteractor(
     private fun findCurrentSubjectByTime(todaySubjects: List<TableWeekHWDBModel>): TableWeekHWDBModel? {
         if (ArrayUtils.isNotEmptyOrNull(todaySubjects)) {
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
-            calendar.timeInMillis = DateUtils.getTodayDateOnly().time
+            calendar.timeInMillis = System.currentTimeMillis()
             // Sorts the caller's list in place, so the list passed in is reordered.
             Collections.sort(todaySubjects, Comparator { s1, s2 -> s1.getTimestampFrom().compareTo(s2.getTimestampFrom()) })
             Collections.reverse(todaySubjects)
-            // Latest-starting lesson that begins after now; if none, the earliest lesson of the day
+            // Latest lesson that has started by now; if none, the earliest lesson of the day
             var currentLesson: TableWeekHWDBModel? = null
             for (lesson in todaySubjects) {
                 currentLesson = lesson
                 // Lessons are sorted by start time, latest first, so the loop stops at the first
-                // lesson that starts after calendar.timeInMillis. If none does, the last one
+                // lesson that starts at or before calendar.timeInMillis. If none does, the last one
                 // visited, the earliest of the day, is returned. A null timestampFrom throws here.
-                if (lesson.timestampFrom!! > calendar.timeInMillis) break
+                if (lesson.timestampFrom!! <= calendar.timeInMillis) break
             }
             return currentLesson
         }
