@@ -123,6 +123,7 @@ public class MainViewModel extends BaseViewModel {
         Disposable disposable = mMainInteractor.getChildList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading)
                 .subscribe(childsDBModels -> {
                     // An empty or null child list publishes nothing, so observers of usersData()
                     // get no update.
