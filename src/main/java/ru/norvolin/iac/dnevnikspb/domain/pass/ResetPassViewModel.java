@@ -70,7 +70,8 @@ public class ResetPassViewModel extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(this::hideLoading)
-                        .subscribe(s -> loginUser(email, pass),
+                        .subscribe(s -> AndroidSchedulers.mainThread()
+                                        .scheduleDirect(() -> loginUser(email, pass)),
                                 this::showError);
         getCompositeDisposable().add(disposable);
     }
