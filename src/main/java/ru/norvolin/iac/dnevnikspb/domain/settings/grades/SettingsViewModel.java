@@ -171,6 +171,7 @@ public class SettingsViewModel extends BaseViewModel {
                     Timber.d(e);
                     hideLoading();
                 });
+        getCompositeDisposable().add(disposable);
     }
 
     /**
