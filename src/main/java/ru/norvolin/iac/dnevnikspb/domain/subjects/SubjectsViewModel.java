@@ -112,10 +112,10 @@ public class SubjectsViewModel extends BaseViewModel {
                                 .flatMap(Observable::fromIterable)
                                 .filter(teachersDBModel -> teachersDBModel.mSubjectsId.contains(subjId))
                                 .toList()
-                                .map(teachersDBModels -> teachersDBModels.get(0))
                                 .toMaybe(),
                         Maybe.just(subjName),
-                        SummObject::new))
+                        (result, teachers, name) -> new SummObject(result,
+                                teachers.isEmpty() ? null : teachers.get(0), name)))
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,7 @@ public class SubjectsViewModel extends BaseViewModel {
                     Timber.d(e);
                     showError(e);
                     hideLoading();
-                });
+                }, this::hideLoading);
         getCompositeDisposable().add(d);
     }
 
