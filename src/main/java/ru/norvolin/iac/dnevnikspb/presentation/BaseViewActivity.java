@@ -92,11 +92,13 @@ public class BaseViewActivity extends AppCompatActivity implements IScreen {
     }
 
     private long mTimeNow;
+    private int mCloseToken;
 
     protected void showProgress() {
         if (mProgressDialog != null) {
             // The start time is recorded before show(), so it is set even if show throws.
             mTimeNow = System.currentTimeMillis();
+            mCloseToken++;
             try {
                 mProgressDialog.show();
             } catch (Exception e) {
@@ -114,7 +116,12 @@ public class BaseViewActivity extends AppCompatActivity implements IScreen {
                 try {
                     // new Handler() uses the calling thread's looper. On a thread without a looper
                     // it throws, and the dialog is then closed at once.
-                    new Handler().postDelayed(this::closeProgress, MIM_TIME_TO_HIDE - delta);
+                    final int token = mCloseToken;
+                    new Handler().postDelayed(() -> {
+                        if (token == mCloseToken) {
+                            closeProgress();
+                        }
+                    }, MIM_TIME_TO_HIDE - delta);
                 } catch (Exception e) {
                     closeProgress();
                 }
@@ -137,6 +144,10 @@ public class BaseViewActivity extends AppCompatActivity implements IScreen {
 
     @Override
     protected void onDestroy() {
+        mCloseToken++;
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
