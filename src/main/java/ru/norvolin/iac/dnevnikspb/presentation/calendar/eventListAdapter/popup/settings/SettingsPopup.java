@@ -184,4 +184,10 @@ public class SettingsPopup extends Hilt_SettingsPopup {
     public void show(FragmentTransaction transaction) {
         super.show(transaction, TAG);
     }
+
+    @Override
+    public void onDestroy() {
+        mCompositeDisposable.clear();
+        super.onDestroy();
+    }
 }
