@@ -77,9 +77,9 @@ public class FoodJobsTest {
     @Test
     public void j22OverviewShowsWalletsAndTheDaysPurchasesAndAPurchaseOpensItsDetails() {
         food();
-        assertShows("FoodNewMainFragment", "\"211450171\"", "\" 138  ₽\"", "\" 412 5 ₽\"",
+        assertShows("FoodNewMainFragment", "\"211450171\"", "\" 138  ₽\"", "\" 412 50 ₽\"",
                 "\"Пополнить\"", "\"Перевести\"", "\"Настройки\"", "\"Выписка по счету\"", "\"Аллергены\"",
-                "\"Комплексный обед\"", "\"— 117 5 ₽\"", "\"Пирожок с капустой\"", "\"— 25  ₽\"", "\"Чай с сахаром\"", "\"— 20  ₽\"");
+                "\"Комплексный обед\"", "\"— 117 50 ₽\"", "\"Пирожок с капустой\"", "\"— 25  ₽\"", "\"Чай с сахаром\"", "\"— 20  ₽\"");
 
         phone.tap("Чай с сахаром");
         assertShows("\"Информация о транзакции\"", "\"90008\"", "\"ЧАЙ С САХАРОМ\"", "\"Итого к оплате: \"", "\" 20  ₽\"");
@@ -93,7 +93,7 @@ public class FoodJobsTest {
     public void j23BlockingACardIsSentAndItsStatusChanges() {
         food().tap("211450171");
         assertShows("FoodCardsFragment", "\"2B4F 91C0\"\n  Compose \"Активно\"\n  Compose \"Действует до 31.08.",
-                "\"7E12 0A3D\"\n  Compose \"Заблокировано\"", "\"Горячее питание\"\n  Compose \" 412 5 ₽\"\n  Compose \"50\"");
+                "\"7E12 0A3D\"\n  Compose \"Заблокировано\"", "\"Горячее питание\"\n  Compose \" 412 50 ₽\"\n  Compose \"50\"");
 
         phone.tap("2B4F 91C0");
         assertShows("\"Номер карты\"\n  Compose \"2B4F 91C0\"", "\"Статус\"\n  Compose \"Активно\"",
@@ -139,7 +139,7 @@ public class FoodJobsTest {
     @Test
     public void j26TransferNeedsTheAgreementRefusesMoreThanTheBalanceAndMovesTheMoney() {
         food().tap("Перевести");
-        assertShows("FoodTransferFragment", "\"Горячее питание\"\n  Compose \" 412 5 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
+        assertShows("FoodTransferFragment", "\"Горячее питание\"\n  Compose \" 412 50 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
 
         phone.type("0", "100");
         assertShows("Checkbox [ ]", "\"Перевести\" (disabled)");
@@ -148,10 +148,10 @@ public class FoodJobsTest {
         assertShows("Checkbox [x]");
         phone.type("0", "500").tap("Перевести");
         assertEquals("Нет связи с сервером. Попробуйте позже", ShadowToast.getTextOfLatestToast());
-        assertShows("\"Горячее питание\"\n  Compose \" 412 5 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
+        assertShows("\"Горячее питание\"\n  Compose \" 412 50 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
 
         phone.type("0", "100").tap("Перевести");
-        assertShows("\"Горячее питание\"\n  Compose \" 312 5 ₽\"", "\"Буфет\"\n  Compose \" 238  ₽\"");
+        assertShows("\"Горячее питание\"\n  Compose \" 312 50 ₽\"", "\"Буфет\"\n  Compose \" 238  ₽\"");
     }
 
     @Test

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import java.util.Locale
 import kotlin.math.abs
 import ru.norvolin.iac.dnevnikspb.R
 
@@ -171,9 +172,9 @@ fun FormattedPriceCell(
         // The sign is carried only by prefixSign and the colour, so the digits are always shown
         // without a minus.
         val fullPrice = abs(priceInput)
-        // The integer and fractional digits come from the Double's default text form, for example
+        // The integer and fractional digits come from the value rounded to two places, for example
         // 12.75 gives "12" and "75".
-        val splitedPrice = fullPrice.toString().split(".")
+        val splitedPrice = "%.2f".format(Locale.US, fullPrice).split(".")
         val commonSpanStyle = SpanStyle(
             color = textColor,
             fontSize = fontSize,
@@ -205,9 +206,9 @@ fun FormattedPriceCell(
             append(" ")
             // Дробная часть
             val decimalPart = splitedPrice.getOrNull(1)
-            // A whole value such as 12.0 gives the fraction "0", which is hidden so that only "12"
+            // A whole value such as 12.0 gives the fraction "00", which is hidden so that only "12"
             // and the ruble sign are shown.
-            if (!decimalPart.isNullOrEmpty() && decimalPart != "0") {
+            if (!decimalPart.isNullOrEmpty() && decimalPart != "00") {
                 withStyle(
                     smallLowStyle
                 ) {
