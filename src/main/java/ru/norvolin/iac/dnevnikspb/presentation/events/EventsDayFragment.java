@@ -133,11 +133,11 @@ public class EventsDayFragment extends Hilt_EventsDayFragment {
         // loaded data.
         mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(EventsViewModel.class);
 
-        mViewModel.errorHandling().observe(this, this::onError);
-        mViewModel.loadingHandling().observe(this, this::showProgress);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
 
-        mViewModel.getAllEventsLiveData().observe(this, this::onAllEventsLoad);
-        mViewModel.test().observe(this, this::onTest);
+        mViewModel.getAllEventsLiveData().observe(getViewLifecycleOwner(), this::onAllEventsLoad);
+        mViewModel.test().observe(getViewLifecycleOwner(), this::onTest);
 
         // This is scoped to the activity instead, so all pages share one SharedMainMenuViewModel.
         // Each page reloads its day when the selected child changes.
