@@ -75,7 +75,11 @@ public class EventsFragment extends Hilt_EventsFragment {
         View mRootView = inflater.inflate(R.layout.fragment_events_screen, container, false);
         unbinder = ButterKnife.bind(this, mRootView);
 
-        init();
+        if (savedInstanceState == null) {
+            // Requires non-null arguments, which newInstance always sets.
+            mInitialDate = getArguments().getLong(PARAMS_DATE);
+            init();
+        }
         return mRootView;
     }
 
@@ -170,8 +174,6 @@ public class EventsFragment extends Hilt_EventsFragment {
     }
 
     private void init() {
-        // Requires non-null arguments, which newInstance always sets.
-        mInitialDate = getArguments().getLong(PARAMS_DATE);
         setupTitle();
         initCalendar();
     }
