@@ -102,7 +102,10 @@ public class FoodMainFragment extends Hilt_FoodMainFragment {
         View view = inflater.inflate(R.layout.fragment_food_main_screen, container, false);
         // Binding must come before init, since init touches the bound views.
         unbinder = ButterKnife.bind(this, view);
-        init();
+        initArgs();
+        if (savedInstanceState == null) {
+            init();
+        }
         return view;
     }
 
@@ -111,7 +114,7 @@ public class FoodMainFragment extends Hilt_FoodMainFragment {
         super.onViewStateRestored(savedInstanceState);
 
         // Only on recreation: reads both dates from saved state (0 when a key is absent), then
-        // runs init again.
+        // runs init, which onCreateView skipped.
         if (savedInstanceState != null) {
             mInitialDate = savedInstanceState.getLong(PARAMS_CURRENT_DATE, 0);
             mDayDate = savedInstanceState.getLong(PARAMS_CURRENT_DAY_DATE, 0);
@@ -162,9 +165,8 @@ public class FoodMainFragment extends Hilt_FoodMainFragment {
     }
 
     private void init() {
-        // Dates must be read first because the calendar pages, the title and the request all use
+        // Dates must already be set because the calendar pages, the title and the request all use
         // them. The view model must exist before loadData.
-        initArgs();
         getViewModels();
         initCalendar();
         setupTitle();
