@@ -115,10 +115,10 @@ public class FoodAllergensFragment extends Hilt_FoodAllergensFragment {
     private void getViewModels() {
         mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(FoodViewModel.class);
         // Shows a toast only for true. saveAllergens only ever posts true.
-        mViewModel.allergensCreateData().observe(this, this::onAllergensCreate);
-        mViewModel.allergensData().observe(this, this::onLoadAllergens);
-        mViewModel.loadingHandling().observe(this, this::showProgress);
-        mViewModel.errorHandling().observe(this, this::onError);
+        mViewModel.allergensCreateData().observe(getViewLifecycleOwner(), this::onAllergensCreate);
+        mViewModel.allergensData().observe(getViewLifecycleOwner(), this::onLoadAllergens);
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
 
         SharedMainMenuViewModel mainSharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SharedMainMenuViewModel.class);
         // Disposed with the fragment's composite disposable. Every user change reloads the
