@@ -52,6 +52,7 @@ public class AllergensCheckComponnet extends RelativeLayout {
      */
     public void fillData(String active, String allergenname, int allergenid) {
         mAllergenid = allergenid;
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(active.equals("1"));
         // The listener reads mAllergenid when the box is toggled, so it reports the id from the
         // latest fillData call.
