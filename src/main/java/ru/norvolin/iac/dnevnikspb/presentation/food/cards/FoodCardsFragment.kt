@@ -51,7 +51,9 @@ class FoodCardsFragment : Hilt_FoodCardsFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentNewFoodMainScreenBinding.inflate(inflater, container, false)
-        init()
+        if (savedInstanceState == null) {
+            init()
+        }
         return binding.root
     }
 
