@@ -7,6 +7,8 @@ import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +35,7 @@ import ru.norvolin.iac.dnevnikspb.utils.rx.SingleLiveEvent
 
 import timber.log.Timber
 
+@HiltViewModel
 class FoodCardsViewModel @Inject constructor(
     private val interactor: FoodlInteractor,
     private val usersInteractor: UsersInteractor,
