@@ -98,7 +98,7 @@ fun SalesPopup(onDismiss: () -> Unit, sales: SalesData) {
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 30.dp), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
                 Text(text = "Итого к оплате: ", fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                FormattedPriceCell(priceInput = model.mSum, textColor = Color.Black, fontSize = 20.sp)
+                FormattedPriceCell(priceInput = model.mSum - model.discount, textColor = Color.Black, fontSize = 20.sp)
             }
 
         }
