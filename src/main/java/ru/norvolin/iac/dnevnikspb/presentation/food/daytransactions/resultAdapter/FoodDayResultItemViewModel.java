@@ -28,8 +28,8 @@ public class FoodDayResultItemViewModel implements IComparableItem  {
     }
 
     /**
-     * id() and content() are both the title. Items with equal titles compare as the same item, and
-     * a change to only the icon or the sum is not seen.
+     * id() is the title, and content() is the title, icon and sum. Items with equal titles compare as
+     * the same item, and a change to only the icon or the sum is seen as a content change.
      */
     @Override
     public String id() {
@@ -38,6 +38,6 @@ public class FoodDayResultItemViewModel implements IComparableItem  {
 
     @Override
     public String content() {
-        return mTitleText;
+        return mTitleText + "|" + mIcon + "|" + mSummText;
     }
 }
