@@ -162,8 +162,7 @@ class FoodLimitsViewModel @Inject constructor(
     {
         showLoading()
         // Settings are always sent, but the buffet limit only when edited. With an unedited limit
-        // the zip gets Maybe.empty(), completes without a value, and the success lambda is
-        // skipped.
+        // only the settings result is used and the buffet maximum on screen is kept.
         compositeDisposable.add(
             Maybe
                 .zip(
@@ -181,25 +180,31 @@ class FoodLimitsViewModel @Inject constructor(
                             if (_topUpDataKtx.value.checkAutoPayBoxChecked) AutoTransferStatus.ALLOW else AutoTransferStatus.DENNY
                         )
                         .subscribeOn(Schedulers.io())
-                        .zipWith(
+                        .let { settingsRequest ->
                             // The buffet limit is only sent when the user has edited it
-                            (if (_topUpDataKtx.value.buffetMaxHasChenged)
+                            if (!_topUpDataKtx.value.buffetMaxHasChenged)
+                                settingsRequest.map { settings -> Pair<FoodSettingsDomain, LimitBuffetDomain?>(settings, null) }
+                            else settingsRequest.zipWith(
                             requisitesInteractor.setLimitBuffet(
                                 user.regID,
                                 Integer.parseInt(_topUpDataKtx.value.buffetMaxAmount.text)
-                            ) else Maybe.empty())
+                            )
                                 .subscribeOn(Schedulers.io()),
                             BiFunction { settings: FoodSettingsDomain, limitBuffet: LimitBuffetDomain ->
-                                Pair(settings, limitBuffet)
+                                Pair<FoodSettingsDomain, LimitBuffetDomain?>(settings, limitBuffet)
                             }
                         )
+                        }
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     hideLoading()
                 }
                 .subscribe({ (settings, limitBuffet) ->
-                    settings.toUiModel(limitBuffet)
+                    _topUpDataKtx.update {
+                        val model = settings.toUiModel(limitBuffet)
+                        if (limitBuffet == null) model.copy(buffetMaxAmount = it.buffetMaxAmount) else model
+                    }
                 }){ throwable: Throwable ->
                     val exception = throwable as? CustomError
                     // A CustomError shows its own message. Anything else, including a
