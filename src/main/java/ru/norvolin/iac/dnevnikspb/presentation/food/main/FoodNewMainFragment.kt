@@ -39,13 +39,13 @@ class FoodNewMainFragment : Hilt_FoodNewMainFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentNewFoodMainScreenBinding.inflate(inflater, container, false)
-        init()
+        if (savedInstanceState == null) init()
         return binding.root
     }
 
     /**
-     * Runs after onCreateView, so init runs a second time here and data is requested again; a
-     * missing key reads as 0.
+     * Runs after onCreateView; with saved state, init runs here instead of there and data is
+     * requested once; a missing key reads as 0.
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
