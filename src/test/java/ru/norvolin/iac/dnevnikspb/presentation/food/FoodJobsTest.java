@@ -27,6 +27,7 @@ import java.util.Locale;
 
 import ru.norvolin.iac.dnevnikspb.Phone;
 import ru.norvolin.iac.dnevnikspb.R;
+import ru.norvolin.iac.dnevnikspb.presentation.food.statements.FoodStatementsViewModelKt;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
 /**
@@ -123,6 +124,15 @@ public class FoodJobsTest {
         phone.tap("Горячее питание");
         assertShows("\"+ 300  ₽\"", "\"Булочка с маком\"");
         assertNotShown("+ 1000", "Комплексный обед");
+    }
+
+    @Test
+    public void statementsWithNoDatesPickedStartWithTheSchoolYear() {
+        // the day before 1 September of the school year the date lies in
+        assertEquals(new org.joda.time.LocalDateTime(2025, 8, 31, 0, 0),
+                FoodStatementsViewModelKt.getFirstDayOfSchool(new org.joda.time.LocalDateTime(2025, 10, 15, 0, 0)));
+        assertEquals(new org.joda.time.LocalDateTime(2025, 8, 31, 0, 0),
+                FoodStatementsViewModelKt.getFirstDayOfSchool(new org.joda.time.LocalDateTime(2026, 8, 10, 0, 0)));
     }
 
     @Test

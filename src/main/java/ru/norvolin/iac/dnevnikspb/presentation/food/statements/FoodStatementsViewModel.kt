@@ -74,10 +74,9 @@ constructor(
 
         showLoading()
 
-        // Interactor failures become an empty list, so the error branch is reached only by
-        // failures outside getTransactionsAndSales, such as getCurrentUser.
+        // Failures of getCurrentUser and getTransactionsAndSales both reach the error branch.
         val transactionsAndSales = usersInteractor.getCurrentUser()
-            .map { interactor.getTransactionsAndSales(it, dateFrom, dateTo).onErrorReturn { emptyList() } }
+            .map { interactor.getTransactionsAndSales(it, dateFrom, dateTo) }
             .flatMapObservable { it }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         compositeDisposable.add(
@@ -217,19 +216,19 @@ constructor(
     }
 }
 
-// Before August the date is moved back to September of the previous year;
+// Before September the date is moved back to September of the previous year;
 // the result is the day before the first day of that month.
 internal fun LocalDateTime.getFirstDayOfSchool(): LocalDateTime {
     var currentDate = this
-    val starMonth = 8
+    val starMonth = 9
     val offset = 3
-    // Months 1–7 move back month+3 months to September: March minus 6 gives the previous
-    // September, returning 31 August. From August on, October returns 30 September.
+    // Months 1–8 move back month+3 months to September: March minus 6 gives the previous
+    // September, returning 31 August. From September on, October returns 31 August.
     if (currentDate.monthOfYear < starMonth) {
         val diff = currentDate.monthOfYear + offset
         currentDate = currentDate.minusMonths(diff)
     }
-    return currentDate.withDayOfMonth(1).minusDays(1)
+    return currentDate.withMonthOfYear(starMonth).withDayOfMonth(1).minusDays(1)
 }
 
 private fun FoodType.toFilter(): FilterType.Filters =
