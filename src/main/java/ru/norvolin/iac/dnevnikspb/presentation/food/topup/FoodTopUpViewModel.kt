@@ -2,6 +2,7 @@ package ru.norvolin.iac.dnevnikspb.presentation.food.topup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -16,6 +17,7 @@ import ru.norvolin.iac.dnevnikspb.utils.rx.SingleLiveEvent
 import timber.log.Timber
 import javax.inject.Inject
 
+@HiltViewModel
 class FoodTopUpViewModel @Inject constructor(
     private val usersInteractor: UsersInteractor,
     private val requisitesInteractor: RequisitesPopupInteractor
