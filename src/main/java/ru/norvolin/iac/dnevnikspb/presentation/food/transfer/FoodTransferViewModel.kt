@@ -120,7 +120,7 @@ class FoodTransferViewModel @Inject constructor(
                     topUpDataKtx.update {
                         // The checkbox follows the state returned by the interactor, not the
                         // requested isChecked.
-                        it.copy(checkBoxChecked = newAgreement.checked)
+                        it.copy(checkBoxChecked = newAgreement.checked, agreement = newAgreement)
                     }
                 }, { error ->
                     showCustomError(error)
@@ -172,6 +172,8 @@ class FoodTransferViewModel @Inject constructor(
                         Timber.d(error)
                     })
             )
+        } else {
+            hideLoading()
         }
     }
 }
