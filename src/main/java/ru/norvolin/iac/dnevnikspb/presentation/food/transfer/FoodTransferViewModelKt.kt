@@ -29,7 +29,8 @@ internal fun List<AccountsDomain>.toAccountListItem() =
 fun TextFieldValue.priceFormatter(oldAmount: String) = TextFieldValue(
     text =
     if (text.isEmpty()) DEF_TEXT
-    else if (oldAmount == DEF_TEXT) text.removeRange(0, 1)
+    else if (oldAmount == DEF_TEXT && selection.end < text.length) text.removeRange(selection.end, selection.end + 1)
+    else if (oldAmount == DEF_TEXT && text.startsWith(DEF_TEXT)) text.removeRange(0, 1)
     else text
 ).let { textFieldValue ->
     val filteredAmount = textFieldValue.text.filter { it.isDigit() }
