@@ -81,6 +81,8 @@ public class GradesItemAdapter extends BaseDelegateAdapter<GradesItemAdapter.Vie
     private void fillTexts(ViewHolder vh, SubjectResultModelNew results) {
         for (TextView textView : vh.arrTexts) {
             textView.setVisibility(View.GONE);
+            textView.setOnClickListener(null);
+            textView.setTag(null);
         }
 
         fillMonths(vh, results);
