@@ -87,9 +87,9 @@ public class HomeWorkFragment extends Hilt_HomeWorkFragment {
     private void getViewModels() {
         // home work
         mViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(HomeWorkViewModel.class);
-        // These observers are bound to the fragment's lifecycle, not the view's.
-        mViewModel.loadingHandling().observe(this , this::showProgress);
-        mViewModel.errorHandling().observe(this, this::onError);
+        // These observers are bound to the view's lifecycle, not the fragment's.
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
 
         // menu view model
         mSharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SharedMainMenuViewModel.class);
