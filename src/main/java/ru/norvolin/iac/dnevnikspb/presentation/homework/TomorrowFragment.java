@@ -73,8 +73,8 @@ public class TomorrowFragment extends Hilt_TomorrowFragment {
         // homework data view model
         mViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(TomorrowViewModel.class);
         mCompositeDisposable.add(mViewModel.homeWorkForToday().subscribe(this::onLoadHomeWork));
-        mViewModel.errorHandling().observe(this, this::onError);
-        mViewModel.loadingHandling().observe(this , this::showProgress);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
 
         //menu view model
         SharedMainMenuViewModel mMenuViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SharedMainMenuViewModel.class);
