@@ -22,6 +22,11 @@ class CommandBuffer implements NavigatorHolder {
         }
     }
 
+    @Override
+    public void removeNavigator() {
+        navigator = null;
+    }
+
     void executeCommands(Command[] commands) {
         if (navigator != null) {
             navigator.applyCommands(commands);

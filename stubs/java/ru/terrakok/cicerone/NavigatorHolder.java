@@ -6,4 +6,6 @@ package ru.terrakok.cicerone;
  */
 public interface NavigatorHolder {
     void setNavigator(Navigator navigator);
+
+    void removeNavigator();
 }

@@ -170,6 +170,16 @@ public class LoginActivity extends Hilt_LoginActivity implements ILoginClick {
         initNavigator();
     }
 
+    @Override protected void onResume() {
+        super.onResume();
+        initNavigator();
+    }
+
+    @Override protected void onPause() {
+        mNavigatorHolder.removeNavigator();
+        super.onPause();
+    }
+
     @Override protected void onDestroy() {
         super.onDestroy();
         // Views are unbound only after super.onDestroy().
