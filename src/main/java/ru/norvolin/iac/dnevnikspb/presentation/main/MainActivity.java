@@ -110,8 +110,9 @@ public class MainActivity extends MainDrawerActivity
 
     private TapToExit mTapToExit;
     /**
-     * Stays false until the first current-user load has opened the main screen. Later loads only
-     * refresh the toolbar, the menu and the user list.
+     * Stays false until the first current-user load has opened the main screen, or starts true
+     * when the activity is restored from saved state with a screen already shown. Later loads
+     * only refresh the toolbar, the menu and the user list.
      */
     private boolean firstLoad;
 
@@ -122,6 +123,8 @@ public class MainActivity extends MainDrawerActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        firstLoad = savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(R.id.main_content) != null;
 
         setContentView(R.layout.activity_main_drawer);
         ButterKnife.bind(this);
@@ -152,9 +155,15 @@ public class MainActivity extends MainDrawerActivity
     }
 
     @Override
+    protected void onPause() {
+        mNavigatorHolder.removeNavigator();
+        super.onPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-
+        initNavigator();
     }
 
     @Override
@@ -391,7 +400,7 @@ public class MainActivity extends MainDrawerActivity
         mMainViewModel.loadingHandling().observe(this, this::updateProgress);
         // Every user change reloads the user list. That chains through onLoadUsers and
         // loadCurrentUser to onCurrentUserLoad.
-        sharedViewModel.onUserChanged().subscribe(this::onChangeUserAvater);
+        mCompositeDisposable.add(sharedViewModel.onUserChanged().subscribe(this::onChangeUserAvater));
         // Kept in mCompositeDisposable so it is cleared in onDestroy.
         mCompositeDisposable.add( sharedViewModel.onUserChanged()
                 .subscribe(this::updateMenuItems));
