@@ -124,8 +124,9 @@ public class MainFragment extends Hilt_MainFragment {
         updateTitleText(R.string.title_fragment_home);
         needShowToolbar = false;
         // If the view is destroyed within these 200 ms, needShowToolbar is still false and
-        // onDestroyView skips showToolBar.
+        // onDestroyView skips showToolBar, and this callback, finding the view gone, does nothing.
         view.postDelayed(() -> {
+            if (getView() != view) return;
             hideToolBar();
             needShowToolbar = true;
         }, 200);
