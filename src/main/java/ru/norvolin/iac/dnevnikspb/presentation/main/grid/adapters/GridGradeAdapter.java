@@ -77,7 +77,7 @@ public class GridGradeAdapter extends GridAdapter<GridGradeAdapter.ItemViewHolde
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> changeGradeInfo(vh), Timber::e);
-            vh.itemView.setTag(mDisposable);
+            vh.itemView.setTag(R.id.grid_grade_main_icon, mDisposable);
 
             // Fills the first grade at once, because the interval's first tick comes only after 5
             // seconds.
@@ -122,6 +122,9 @@ public class GridGradeAdapter extends GridAdapter<GridGradeAdapter.ItemViewHolde
         vh.gridGradeTextView.setText(R.string.empty_data_text);
 
         vh.gridGradeMainIcon.setVisibility(View.INVISIBLE);
+        vh.gridGradeTitleTextView.setText(null);
+        vh.itemView.setTag(null);
+        vh.itemView.setOnClickListener(null);
     }
 
     private void changeGradeInfo(ItemViewHolder vh) {
@@ -163,7 +166,7 @@ public class GridGradeAdapter extends GridAdapter<GridGradeAdapter.ItemViewHolde
         super.onRecycled(holder);
 
         try{
-            mDisposable = (Disposable) holder.itemView.getTag();
+            mDisposable = (Disposable) holder.itemView.getTag(R.id.grid_grade_main_icon);
             mDisposable.dispose();
         }catch (Exception e){
             //noop
