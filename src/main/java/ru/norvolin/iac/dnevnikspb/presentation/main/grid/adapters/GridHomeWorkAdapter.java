@@ -100,13 +100,17 @@ public class GridHomeWorkAdapter extends GridAdapter<GridHomeWorkAdapter.ItemVie
 
         // newest tasks first
         Collections.sort(result, (o1, o2) -> {
-            // Epoch 0 is the fallback when parsing throws. A failure on o1 leaves both dates at 0,
-            // and that pair compares equal.
+            // Epoch 0 is the fallback when parsing throws. Each date falls back on its own, so an
+            // unparsable date sorts as the oldest.
             Date date1 = new Date(0);
             Date date2 = new Date(0);
 
             try {
                 date1 = DateUtils.parseDate(o1.mDateFrom, "dd.MM.yyyy HH:mm:ss");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 date2 = DateUtils.parseDate(o2.mDateFrom, "dd.MM.yyyy HH:mm:ss");
             } catch (Exception e) {
                 e.printStackTrace();
