@@ -91,6 +91,7 @@ public class GridStatusAdapter extends GridAdapter<GridStatusAdapter.ItemViewHol
         viewHolder.gridTextView.setText(R.string.empty_text);
         viewHolder.gridDescrTextView.setText(R.string.out_school);
         viewHolder.gridStatusMainIcon.setImageResource(R.drawable.ic_out_3);
+        viewHolder.itemView.setOnClickListener(null);
 
 
     }
