@@ -53,6 +53,7 @@ public class DeepLinkResetPassActivity extends Hilt_DeepLinkResetPassActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        initNavigator();
         parseDeepLinkAndNavigate();
     }
 
@@ -68,6 +69,12 @@ public class DeepLinkResetPassActivity extends Hilt_DeepLinkResetPassActivity {
     @Override
     public void onBackPressed() {
         mRouter.newRootScreen(new Screens.LoginScreen());
+    }
+
+    @Override
+    protected void onPause() {
+        mNavigatorHolder.removeNavigator();
+        super.onPause();
     }
 
     @Override
