@@ -132,9 +132,9 @@ public class FirstScreenRecoveryFragment extends Hilt_FirstScreenRecoveryFragmen
         // itself.
         mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(ResetPassViewModel.class);
 
-        mViewModel.errorHandling().observe(this, this::onError);
-        mViewModel.loadingHandling().observe(this, this::showProgress);
-        mViewModel.getSendEmailData().observe(this, this::onSendData);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
+        mViewModel.getSendEmailData().observe(getViewLifecycleOwner(), this::onSendData);
     }
 
     /**
