@@ -37,6 +37,7 @@ public class ResetPassActivity extends Hilt_ResetPassActivity {
     Router mRouter;
     private String mEmail;
     private boolean mShowHintText;
+    private boolean mNavigated;
 
     private Unbinder unbinder;
 
@@ -45,6 +46,7 @@ public class ResetPassActivity extends Hilt_ResetPassActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_pass);
         unbinder = ButterKnife.bind(this);
+        mNavigated = savedInstanceState != null;
         initNavigator();
     }
 
@@ -55,13 +57,23 @@ public class ResetPassActivity extends Hilt_ResetPassActivity {
     }
 
     /**
-     * Runs on every resume. The mShowHintText flag saved by the first screen decides whether the
+     * Navigates only on the first resume. The mShowHintText flag saved by the first screen decides whether the
      * rebuilt first screen shows the hint.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        parseDeepLinkAndNavigate(mShowHintText);
+        initNavigator();
+        if (!mNavigated) {
+            mNavigated = true;
+            parseDeepLinkAndNavigate(mShowHintText);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        mNavigatorHolder.removeNavigator();
+        super.onPause();
     }
 
     private void parseDeepLinkAndNavigate(boolean showHintText) {
@@ -119,7 +131,7 @@ public class ResetPassActivity extends Hilt_ResetPassActivity {
     }
 
     /**
-     * Called by the first screen; the value is read only on the next resume.
+     * Called by the first screen; the value is read only when the screens are first shown.
      */
     public void saveState(boolean showHintText) {
         mShowHintText = showHintText;
