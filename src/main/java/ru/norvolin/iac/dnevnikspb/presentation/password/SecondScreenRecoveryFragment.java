@@ -123,9 +123,9 @@ public class SecondScreenRecoveryFragment extends Hilt_SecondScreenRecoveryFragm
 
     private void initViewModels() {
         mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(ResetPassViewModel.class);
-        mViewModel.errorHandling().observe(this, this::onError);
-        mViewModel.loadingHandling().observe(this, this::showProgress);
-        mViewModel.getActivatePassData().observe(this, this::onActivatePassData);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
+        mViewModel.getActivatePassData().observe(getViewLifecycleOwner(), this::onActivatePassData);
     }
 
     /**
