@@ -94,6 +94,18 @@ public class PinCodeActivity extends Hilt_PinCodeActivity {
         initNavigator();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initNavigator();
+    }
+
+    @Override
+    protected void onPause() {
+        mNavigatorHolder.removeNavigator();
+        super.onPause();
+    }
+
     private void initNavigator() {
         mNavigatorHolder.setNavigator(new MyAppNavigator(this, R.id.main_content));
     }
@@ -395,7 +407,6 @@ public class PinCodeActivity extends Hilt_PinCodeActivity {
         super.onDestroy();
         // Ends the completion subscriptions so input events after destruction reach no handler.
         mDisposable.dispose();
-        unBinder.unbind();
         mTapToExit = null;
         try {
             loginInput.onDestroy();
@@ -404,6 +415,7 @@ public class PinCodeActivity extends Hilt_PinCodeActivity {
         } catch (Exception e) {
 
         }
+        unBinder.unbind();
     }
 
 
