@@ -86,7 +86,7 @@ public class RequisitesInfoPopup extends Hilt_RequisitesInfoPopup {
 
         // The observer is attached before loading starts. LiveData holds values back until this
         // popup is at least started.
-        mMViewModel.getData().observe(this, this::onLoadData);
+        mMViewModel.getData().observe(getViewLifecycleOwner(), this::onLoadData);
 
         mMViewModel.loadRequisites();
 
