@@ -62,6 +62,12 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         unBinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sBottomSheetListener = null;
+    }
+
     /**
      * Only a parent fragment replaces the listener. If the parent cannot be cast, the error is
      * logged and the earlier value stays.
