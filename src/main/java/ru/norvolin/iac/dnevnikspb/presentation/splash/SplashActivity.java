@@ -51,6 +51,18 @@ public class SplashActivity extends Hilt_SplashActivity {
         initNavigator();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initNavigator();
+    }
+
+    @Override
+    protected void onPause() {
+        mNavigatorHolder.removeNavigator();
+        super.onPause();
+    }
+
     private void initNavigator() {
         mNavigatorHolder.setNavigator(new MyAppNavigator(this, R.id.main_content));
     }
