@@ -76,8 +76,8 @@ public class AttendanceFragment extends Hilt_AttendanceFragment {
 
     private void getViewModels() {
         SubjectsViewModel mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(SubjectsViewModel.class);
-        mViewModel.errorHandling().observe(this, this::onError);
-        mViewModel.loadingHandling().observe(this, this::showProgress);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
         // Scoped to the activity, so this page gets the same table data as SubjectsFragment and
         // the progress page.
         SubjectsSharedViewModel mSubjectsSharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SubjectsSharedViewModel.class);
