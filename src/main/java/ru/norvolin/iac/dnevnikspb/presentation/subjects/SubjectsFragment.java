@@ -56,6 +56,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
     private SubjectsSharedViewModel mSubjectsSharedViewModel;
 
     private int mPeriodNum = 0;
+    private int mRestoredPeriodNum = -1;
 
 
     public static Fragment newInstance() {
@@ -78,6 +79,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
         // the periods are requested again.
         if (savedInstanceState != null) {
             mPeriodNum = savedInstanceState.getInt(PARAMS_CURRENT_PERIOD, 0);
+            mRestoredPeriodNum = mPeriodNum;
             init();
         }
     }
@@ -112,7 +114,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
 
     private void onPeriodsLoaded(List<PeriodsDBModel> periodsList) {
         // mPeriodsList must be set before initButtons, because the click handler reads the field.
-        // loadData then selects and loads the default period.
+        // loadData then selects and loads the restored period, or else the default one.
         mPeriodNum = getDefault(periodsList);
         initViewPager(periodsList);
         mPeriodsList = periodsList;
@@ -130,6 +132,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
             // getPeriodNum.
             PeriodsDBModel selected = filterData(mPeriodsList, s);
             mPeriodNum = selected.index;
+            mRestoredPeriodNum = -1;
             if (selected != null) {
                 loadTableForPeriod(selected.mDateFrom, selected.mDateTo);
             }
@@ -154,6 +157,9 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
         // current, getDefault gives 4, which becomes 3.
         if (mPeriodNum >= periodsList.size()){
             mPeriodNum = periodsList.size()-1;
+        }
+        if (mRestoredPeriodNum >= 0 && mRestoredPeriodNum < periodsList.size()) {
+            mPeriodNum = mRestoredPeriodNum;
         }
 
         // The list is never empty here, because loadData checks it first.
@@ -221,6 +227,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
 
     @Override
     protected void onUserChangedFromMenu(ChildsDBModel childsDBModel) {
+        mRestoredPeriodNum = -1;
         updateData();
     }
 
