@@ -38,6 +38,8 @@ public class ByTeachersAdapter extends BaseDelegateAdapter<ByTeachersAdapter.Vie
         sb.append("\n");
       }
       viewHolder.descrTextView.setText(sb);
+    } else {
+      viewHolder.descrTextView.setText("");
     }
 
   }
