@@ -60,6 +60,10 @@ public class DayCalendItemAdapter extends BaseDelegateAdapter<DayCalendItemAdapt
           // пустой урок без предмета
 
           resetView(viewHolder, colorManager);
+          viewHolder.itemView.setVisibility(View.VISIBLE);
+          viewHolder.itemView.setTag(null);
+          viewHolder.itemView.setOnClickListener(null);
+          viewHolder.dateTextView.setText("");
           // A slot number of 3 shows as "3.".
           viewHolder.numTextView.setText(String.format("%s.", model.getNum()));
           viewHolder.titleTextView.setText(itemView.getContext().getString(R.string.emprty_lesson_title));
@@ -154,6 +158,7 @@ public class DayCalendItemAdapter extends BaseDelegateAdapter<DayCalendItemAdapt
     if (colorManager != null) {
       viewHolder.subjectColorImageView.setColorFilter(colorManager.getDefaultColor());
     }
+    viewHolder.infoTextView.setVisibility(View.GONE);
     resetViewsData(viewHolder);
   }
 
