@@ -184,9 +184,9 @@ public class DayFragment extends Hilt_DayFragment {
     private void getViewModels() {
         mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(CalendarViewModel.class);
 
-        mViewModel.errorHandling().observe(this, this::onError);
-        mViewModel.loadingHandling().observe(this, this::showProgress);
-        mViewModel.homeWorkData().subscribe(this::onGetHomeWork);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
+        mCompositeDisposable.add(mViewModel.homeWorkData().subscribe(this::onGetHomeWork));
 
         SharedMainMenuViewModel sharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SharedMainMenuViewModel.class);
         mCompositeDisposable.add(sharedViewModel.onUserChanged()
