@@ -89,7 +89,9 @@ public class CalendarPagerDayFragment extends Hilt_CalendarPagerDayFragment {
         unbinder = ButterKnife.bind(this, view);
 
         getViewModels();
-        init();
+        if (savedInstanceState == null) {
+            init();
+        }
 
         return view;
     }
@@ -99,6 +101,9 @@ public class CalendarPagerDayFragment extends Hilt_CalendarPagerDayFragment {
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
             mInitialDate = savedInstanceState.getLong(PARAMS_CURRENT_DATE, 0L);
+            if (getArguments() != null) {
+                getArguments().putLong(PARAMS_CURRENT_DATE, mInitialDate);
+            }
             init();
         }
     }
