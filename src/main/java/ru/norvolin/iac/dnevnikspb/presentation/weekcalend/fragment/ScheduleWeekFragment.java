@@ -74,7 +74,10 @@ public class ScheduleWeekFragment extends Hilt_ScheduleWeekFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_calendar_screen, container, false);
         unbinder = ButterKnife.bind(this, root);
-        init();
+        if (savedInstanceState == null) {
+            mInitialDate = getArguments().getLong(PARAMS_DATE);
+            init();
+        }
         return root;
     }
 
@@ -105,11 +108,11 @@ public class ScheduleWeekFragment extends Hilt_ScheduleWeekFragment {
     }
 
     /**
-     * Called from onCreateView and again on state restore. Views must already be bound.
+     * Called from onCreateView, or on state restore instead. Views must already be bound and
+     * mInitialDate already set.
      */
     private void init() {
         updateTitleText(R.string.title_fragment_schedule);
-        mInitialDate = getArguments().getLong(PARAMS_DATE);
         updateDateTitle(mDateOffset);
         initCalendar();
         // Title buttons are set 300 ms after init instead of immediately.
