@@ -211,8 +211,8 @@ public class WeekFragment extends Hilt_WeekFragment {
 
     private void getViewModels() {
         mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(CalendarViewModel.class);
-        mViewModel.loadingHandling().observe(this, this::showProgress);
-        mViewModel.errorHandling().observe(this, this::onError);
+        mViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
+        mViewModel.errorHandling().observe(getViewLifecycleOwner(), this::onError);
         SharedMainMenuViewModel parentViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SharedMainMenuViewModel.class);
         mCompositeDisposable.add(parentViewModel.onUserChanged().subscribe(this::onUserChange));
 
