@@ -202,6 +202,8 @@ public class WeekCalendItemAdapter extends BaseDelegateAdapter<WeekCalendItemAda
     }
 
     private void hideAll(WeekDayView weekDayView) {
+        weekDayView.setOnClickListener(null);
+        weekDayView.setOnLongClickListener(null);
         weekDayView.textView.setVisibility(View.GONE);
         weekDayView.icImageView.setVisibility(View.GONE);
         weekDayView.absentTextView.setVisibility(View.GONE);
