@@ -76,11 +76,11 @@ public class StringUtils {
     }
 
     public static String stringOrEmpty(Double tmp) {
-        return roundToDigits(tmp != null ? Double.toString(tmp) : "");
+        return tmp != null ? roundToDigits(Double.toString(tmp)) : "";
     }
 
     public static String stringOrEmpty(Long tmp) {
-        return roundToDigits(tmp != null ? Long.toString(tmp) : "");
+        return tmp != null ? roundToDigits(Long.toString(tmp)) : "";
     }
 
     /**
@@ -204,8 +204,9 @@ public class StringUtils {
      * example, (",a,b,", ",") gives "a,b".
      */
     public static String trimPattern(String src, String pattern) {
-        return src.substring(src.startsWith(pattern) ? 1 : 0,
-                src.endsWith(pattern) ? src.length() - 1 : src.length());
+        int start = src.startsWith(pattern) ? 1 : 0;
+        return src.substring(start,
+                Math.max(start, src.endsWith(pattern) ? src.length() - 1 : src.length()));
     }
 
     /**
