@@ -177,7 +177,8 @@ public class AndroidPrep {
 
         String key = String.join("\n", cmd);
         if (Files.exists(stamp) && Files.exists(apk) && Files.readString(stamp).equals(key)
-                && newest(res, manifest) <= Files.getLastModifiedTime(stamp).toMillis()) {
+                && newest(Stream.concat(Stream.of(res, manifest, main.resolve("assets")), libs.stream()).toArray(Path[]::new))
+                        <= Files.getLastModifiedTime(stamp).toMillis()) {
             System.out.println("AndroidPrep: resources up to date");
             return;
         }
