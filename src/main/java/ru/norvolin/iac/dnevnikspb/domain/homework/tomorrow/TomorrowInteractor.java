@@ -265,13 +265,17 @@ public class TomorrowInteractor {
             Date firstDate = new Date(0);
             Date secondDate = new Date(0);
 
-            try {
-                if (o1.getTimeOnlyFrom() != null && o2.getTimeOnlyFrom() != null) {
+            if (o1.getTimeOnlyFrom() != null && o2.getTimeOnlyFrom() != null) {
+                try {
                     firstDate = DateUtils.parseDate(o1.getCustomTimeFromOnly(), "HH:mm:ss");
-                    secondDate = DateUtils.parseDate(o2.getCustomTimeFromOnly(), "HH:mm:ss");
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
+                try {
+                    secondDate = DateUtils.parseDate(o2.getCustomTimeFromOnly(), "HH:mm:ss");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             return firstDate.compareTo(secondDate);

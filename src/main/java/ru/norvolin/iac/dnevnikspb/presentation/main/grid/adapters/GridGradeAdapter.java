@@ -101,13 +101,17 @@ public class GridGradeAdapter extends GridAdapter<GridGradeAdapter.ItemViewHolde
             }
         }
 
-        // Sorts newest first. If parsing throws, any date not yet parsed stays at the epoch (0 ms)
-        // and compares as the oldest.
+        // Sorts newest first. A date that fails to parse stays at the epoch (0 ms) and compares as
+        // the oldest.
         Collections.sort(reArr, (estimates1, estimates2) -> {
             Date date1 = new Date(0L);
             Date date2 = new Date(0L);
             try {
                 date1 = DateUtils.parseDate(estimates1.mDate, "dd.MM.yyyy HH:mm:ss");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 date2 = DateUtils.parseDate(estimates2.mDate, "dd.MM.yyyy HH:mm:ss");
             } catch (Exception e) {
                 e.printStackTrace();
