@@ -95,7 +95,7 @@ public class SubjectsViewModel extends BaseViewModel {
                     Timber.d(e);
                     showError(e);
                     hideLoading();
-                });
+                }, this::hideLoading);
         getCompositeDisposable().add(d);
     }
 
@@ -175,7 +175,7 @@ public class SubjectsViewModel extends BaseViewModel {
                     Timber.d(e);
                     showError(e);
                     hideLoading();
-                });
+                }, this::hideLoading);
         getCompositeDisposable().add(d);
     }
 }

@@ -81,7 +81,7 @@ public class TeachersViewModel extends BaseViewModel {
                     showError(e);
                     Timber.d(e);
                     hideLoading();
-                });
+                }, this::hideLoading);
         getCompositeDisposable().add(d);
     }
 
