@@ -277,25 +277,25 @@ class SettingsFragment : Hilt_SettingsFragment(), BottomDialogFragment.IBottomSh
     private fun getViewModels() {
         mViewModel =
             ViewModelProviders.of(this, mViewModelFactory).get(SettingsViewModel::class.java)
-        mViewModel.getUserData().observe(this) {
+        mViewModel.getUserData().observe(viewLifecycleOwner) {
             onUserLoad(it)
         }
-        mViewModel.getAccountData().observe(this) {
+        mViewModel.getAccountData().observe(viewLifecycleOwner) {
             onLoadAccount(it)
         }
-        mViewModel.getPortfolioData().observe(this) {
+        mViewModel.getPortfolioData().observe(viewLifecycleOwner) {
             onLoadPortfolio(it)
         }
-        mViewModel.loadingHandling().observe(this) {
+        mViewModel.loadingHandling().observe(viewLifecycleOwner) {
             showProgress(it)
         }
-        mViewModel.errorHandling().observe(this) {
+        mViewModel.errorHandling().observe(viewLifecycleOwner) {
             onError(it)
         }
-        mViewModel.getMessagesData().observe(this) {
+        mViewModel.getMessagesData().observe(viewLifecycleOwner) {
             onLoadMessages(it)
         }
-        mViewModel.getPushToggleData().observe(this) {
+        mViewModel.getPushToggleData().observe(viewLifecycleOwner) {
             onPushToggleData(it)
         }
         // Scoped to the activity rather than this fragment, so user changes and results are shared

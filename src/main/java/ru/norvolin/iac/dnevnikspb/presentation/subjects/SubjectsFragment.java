@@ -173,7 +173,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
         super.onActivityCreated(savedInstanceState);
         // loadTableForPeriod uses this model, so table loads must come after onActivityCreated.
         mSubjectsSharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SubjectsSharedViewModel.class);
-        mSubjectsSharedViewModel.loadingHandling().observe(this, this::showProgress);
+        mSubjectsSharedViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
         mSharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SharedMainMenuViewModel.class);
         mCompositeDisposable.add(mSharedViewModel.onUserChanged().subscribe(this::onUserChangedFromMenu));
     }

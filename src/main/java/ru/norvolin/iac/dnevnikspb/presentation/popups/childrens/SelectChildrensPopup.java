@@ -92,7 +92,7 @@ public class SelectChildrensPopup extends Hilt_SelectChildrensPopup
         mMViewModel = ViewModelProviders.of(this, mViewModelFactory)
                 .get(SelectChildrenPopupViewModel.class);
         // Every emitted list rebuilds the whole adapter.
-        mMViewModel.getResultChildren().observe(this, this::onLoadChildrens);
+        mMViewModel.getResultChildren().observe(getViewLifecycleOwner(), this::onLoadChildrens);
         // Scoped to the activity, so a chosen child reaches other screens sharing this view model.
         sharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory)
                 .get(SharedMainMenuViewModel.class);
