@@ -110,12 +110,10 @@ class FoodMainViewModel @Inject constructor(
 
         showLoading()
 
-        // Errors from the transactions request become an empty list, so the error branch runs only
-        // when getCurrentUser fails, and a failed request shows an empty day.
+        // Failures of getCurrentUser and of the transactions request both reach the error branch.
         val d = usersInteractor.getCurrentUser()
             .map<Observable<out List<FoodDayItemUIModel>>> { childsDBModel ->
                 interactor.getTransactionsAndSales(childsDBModel, dateFrom, dateTo)
-                    .onErrorReturn { emptyList<FoodDayItemUIModel>() }
 
             }
             .flatMapObservable { it }
