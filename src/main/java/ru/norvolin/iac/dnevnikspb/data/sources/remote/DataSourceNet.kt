@@ -384,7 +384,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { TransactionsMapper3(it) }
+                        { TransactionsMapper(it) }
                 )
     }
 
@@ -425,7 +425,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { TransactionsMapper6(it) }
+                        { TransactionsMapper(it) }
                 )
     }
 
@@ -441,7 +441,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { TransactionsMapper9(it) }
+                        { TransactionsMapper(it) }
                 )
     }
 

@@ -7,7 +7,7 @@ import ru.norvolin.iac.dnevnikspb.data.mapper.TransactionsConverter
 import ru.norvolin.iac.dnevnikspb.data.models.db.TransactionDBModel
 import ru.norvolin.iac.dnevnikspb.data.models.response.TransactionsRespModel
 
-internal object TransactionsMapper3 :
+internal object TransactionsMapper :
     (Response<TransactionsRespModel>?) -> MaybeSource<out List<TransactionDBModel>> {
     override fun invoke(response: Response<TransactionsRespModel>?): MaybeSource<out List<TransactionDBModel>> {
         val converter = TransactionsConverter()
