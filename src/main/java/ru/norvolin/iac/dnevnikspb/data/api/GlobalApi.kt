@@ -242,15 +242,15 @@ interface GlobalApi {
 
     /**
      * getTablePaged, getEstimateTable and getFinalGrades share one path. They differ only in their
-     * query keys and in the model the body is parsed into. name and name2 fill p_date_from and
+     * query keys and in the model the body is parsed into. dateFrom and dateTo fill p_date_from and
      * p_date_to, and paging is driven by p_page together with p_limit.
      */
     @GET("api/journal/estimate/table")
     fun getTablePaged(
             @Query("p_educations[]") educationId: List<String>,
             @Query("p_limit") limit: Int,
-            @Query("p_date_from") name: String,
-            @Query("p_date_to") name2: String,
+            @Query("p_date_from") dateFrom: String,
+            @Query("p_date_to") dateTo: String,
             @Query("p_page") page: Int
     ): Maybe<Response<TableRespModel>>
 
@@ -263,8 +263,8 @@ interface GlobalApi {
     fun getTableHomeWork(
             @Query("p_educations[]") educationId: List<String>,
             @Query("p_limit") limit: Int,
-            @Query("p_datetime_from") name: String,
-            @Query("p_datetime_to") name2: String,
+            @Query("p_datetime_from") dateFrom: String,
+            @Query("p_datetime_to") dateTo: String,
             @Query("p_page") page: Int
     ): Maybe<Response<TableWeekHWRespModel>>
 
@@ -295,9 +295,9 @@ interface GlobalApi {
     @GET("api/journal/estimate/table")
     fun getEstimateTable(
             @Query("p_educations[]") educationId: Int,
-            @Query("p_estimate_types[]") name: IntArray,
-            @Query("p_date_from") name2: String,
-            @Query("p_date_to") name3: String,
+            @Query("p_estimate_types[]") estimateTypes: IntArray,
+            @Query("p_date_from") dateFrom: String,
+            @Query("p_date_to") dateTo: String,
             @Query("p_page") page: Int
     ): Maybe<Response<FinalGradeRespModel>>
 
@@ -305,8 +305,8 @@ interface GlobalApi {
     @GET("api/journal/estimate/table")
     fun getFinalGrades(
             @Query("p_educations[]") educationId: Int,
-            @Query("p_estimate_types[]") name: IntArray,
-            @Query("p_limit") name2: Int
+            @Query("p_estimate_types[]") estimateTypes: IntArray,
+            @Query("p_limit") limit: Int
     ): Maybe<Response<FinalGradeRespModel>>
 
     @GET("api/journal/person/get-classroom-teacher/{group_id}")
@@ -321,9 +321,9 @@ interface GlobalApi {
     @GET("api/journal/schedule/list-by-education?")
     fun getSchedule(
             @Query("p_educations[]") educationId: List<String>,
-            @Query("p_limit") name: Int,
-            @Query("p_datetime_from") name2: String,
-            @Query("p_datetime_to") name3: String,
+            @Query("p_limit") limit: Int,
+            @Query("p_datetime_from") dateFrom: String,
+            @Query("p_datetime_to") dateTo: String,
             @Query("p_page") page: Int
     ): Maybe<Response<ScheduleRespModel>>
 
