@@ -575,7 +575,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
 
     override fun getSubjectPeriodList(educationId: Int, subjectId: Int): Maybe<List<PeriodsResultsDBModel>> {
         return mApi.getSubjectPeriodList(educationId, subjectId,
-                GlobalApi.AVERAGE_PERIODS, 13, GlobalApi.AVERAGE_ESTIMATE_TYPES, GlobalApi.RESULTING_ESTIMATE_TYPES)
+                GlobalApi.AVERAGE_PERIODS, GlobalApi.RESULTING_PERIODS, GlobalApi.AVERAGE_ESTIMATE_TYPES, GlobalApi.RESULTING_ESTIMATE_TYPES)
                 .flatMap(
                         { checkResponse(it) }
                 )
@@ -589,7 +589,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
 
 
     override fun getYearFinalGrades(educationId: Int): Maybe<List<FinalGradesModel>> {
-        return mApi.getFinalGrades(educationId, GlobalApi.RESULT_ESTIMATE_TYPES, 1000)
+        return mApi.getFinalGrades(educationId, GlobalApi.RESULT_ESTIMATE_TYPES, MAX_PER_REQUEST)
                 .flatMap(
                         { checkResponse(it) }
                 )
@@ -633,7 +633,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
     }
 
     override fun getAllPeriodsFinalGrades(educationId: Int): Maybe<List<FinalGradesModel>> {
-        return mApi.getFinalGrades(educationId, GlobalApi.RESULT_AND_PERIODS_ESTIMATE_TYPES, 1000)
+        return mApi.getFinalGrades(educationId, GlobalApi.RESULT_AND_PERIODS_ESTIMATE_TYPES, MAX_PER_REQUEST)
                 .flatMap(
                         { checkResponse(it) }
                 )
