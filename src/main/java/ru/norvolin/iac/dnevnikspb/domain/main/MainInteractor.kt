@@ -94,8 +94,8 @@ class MainInteractor(
     }
 
     fun homeWorkFor1Weeks(): Maybe<GradeHomeWork> {
-        val dateFrom = DateUtils.getDayPeriodFromDate(DateUtils.getTodayDateOnly(), "dd.MM.yyyy")
-        val dateTo = DateUtils.get1WeekAgoPeriod(DateUtils.getTodayDateOnly(), "dd.MM.yyyy")
+        val dateTo = DateUtils.getDayPeriodFromDate(DateUtils.getTodayDateOnly(), "dd.MM.yyyy")
+        val dateFrom = DateUtils.get1WeekAgoPeriod(DateUtils.getTodayDateOnly(), "dd.MM.yyyy")
 
         // A failed user lookup becomes an error with a readable message. An empty Maybe skips the
         // rest and completes without a value.
@@ -105,8 +105,8 @@ class MainInteractor(
             .flatMap { user ->
                 mMRepository.getTableHomeWork(
                     user.getEducationIdAsList(),
-                    dateTo,
-                    dateFrom
+                    dateFrom,
+                    dateTo
                 )
             }
             .observeOn(Schedulers.computation())
