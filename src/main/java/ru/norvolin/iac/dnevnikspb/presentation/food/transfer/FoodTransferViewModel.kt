@@ -95,7 +95,7 @@ class FoodTransferViewModel @Inject constructor(
                 anotherItem = accounts.first { !it.isSelected },
                 checkBoxChecked = agreement?.checked ?: false,
                 agreement = agreement,
-                amount2 = TextFieldValue(text = DEF_TEXT)
+                amount = TextFieldValue(text = DEF_TEXT)
             )
         }
     }
@@ -131,7 +131,7 @@ class FoodTransferViewModel @Inject constructor(
 
     fun onAmountChange(amount: TextFieldValue) {
         // The previous text is passed in so a default "0" is dropped once typing starts.
-        topUpDataKtx.update { it.copy(amount2 = amount.priceFormatter(topUpDataKtx.value.amount2.text)) }
+        topUpDataKtx.update { it.copy(amount = amount.priceFormatter(topUpDataKtx.value.amount.text)) }
     }
 
     fun hidePopup() {
@@ -155,7 +155,7 @@ class FoodTransferViewModel @Inject constructor(
                 requisitesInteractor.transfer(
                     selectedType,
                     anotherType,
-                    topUpDataKtx.value.amount2.text.toDouble(),
+                    topUpDataKtx.value.amount.text.toDouble(),
                     selectedAccount
                 )
                     .subscribeOn(Schedulers.io())

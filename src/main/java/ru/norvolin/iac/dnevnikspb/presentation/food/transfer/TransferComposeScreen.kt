@@ -91,7 +91,7 @@ fun TransferComposeScreen() {
         onCheckBoxChecked = { viewModel.onAgreementClicked(it) },
         checkBoxChecked = data.value.checkBoxChecked,
         onAmountChange = { viewModel.onAmountChange(it) },
-        amount = data.value.amount2,
+        amount = data.value.amount,
         onShowPopupClick = { viewModel.showPopup() },
         onTransferClick = { viewModel.onTransferClick() },
         agreement = data.value.agreement
@@ -205,7 +205,7 @@ private fun TransferContentContentPreview() {
         lst.last(),
         {},
         data.checkBoxChecked,
-        {}, data.amount2,
+        {}, data.amount,
         {},
         {}, data.agreement)
 }

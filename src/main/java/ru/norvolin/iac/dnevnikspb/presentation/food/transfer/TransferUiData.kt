@@ -15,7 +15,7 @@ data class TransferUiData(
     val selectedItem: AccountListItem? = null,
     val anotherItem: AccountListItem? = null,
     val checkBoxChecked: Boolean = false,
-    val amount2: TextFieldValue = TextFieldValue("0"),
+    val amount: TextFieldValue = TextFieldValue(DEF_TEXT),
     val accountPopup: ConsumableProperty<Boolean> = ConsumableProperty(false),
     val agreement: AgreementDomain? = null,
     val requisite: RequisitesModel? = null
