@@ -41,10 +41,10 @@ class FoodLimitsViewModel @Inject constructor(
      */
     private var errorAlreadyShown = false
     private val customErrorDataLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    private val _topUpDataKtx: MutableStateFlow<LimitsUiData> =
+    private val _limitsDataKtx: MutableStateFlow<LimitsUiData> =
         MutableStateFlow(LimitsUiData())
-    val topUpDataKtx: MutableStateFlow<LimitsUiData>
-        get() = _topUpDataKtx
+    val limitsDataKtx: MutableStateFlow<LimitsUiData>
+        get() = _limitsDataKtx
     fun getCustomMessageLiveData(): SingleLiveEvent<String> {
         return customMessageLiveData
     }
@@ -103,7 +103,7 @@ class FoodLimitsViewModel @Inject constructor(
                     hideLoading()
                 }
                 .subscribe({ (settings, limitBuffet) ->
-                    _topUpDataKtx.update {
+                    _limitsDataKtx.update {
                         // This replaces the whole state with the mapped model instead of copying
                         // into the current one.
                         settings.toUiModel(limitBuffet)
@@ -117,7 +117,7 @@ class FoodLimitsViewModel @Inject constructor(
 
     fun onCheckAutoPayBoxClick(isChecked: Boolean)
     {
-        _topUpDataKtx.update {
+        _limitsDataKtx.update {
             it.copy(
                 checkAutoPayBoxChecked = isChecked
             )}
@@ -126,8 +126,8 @@ class FoodLimitsViewModel @Inject constructor(
     fun onHotMinAmount(amount: TextFieldValue)
     {
         // The previous text is read before update so the formatter can compare old and new input.
-        val newMinHotAmount = onAmountChange(amount, _topUpDataKtx.value.hotMinAmount.text)
-        _topUpDataKtx.update {
+        val newMinHotAmount = onAmountChange(amount, _limitsDataKtx.value.hotMinAmount.text)
+        _limitsDataKtx.update {
             it.copy(
                 hotMinAmount = newMinHotAmount
             )}
@@ -135,8 +135,8 @@ class FoodLimitsViewModel @Inject constructor(
 
     fun onBuffetMinAmount(amount: TextFieldValue)
     {
-        val newMinBuffetAmount = onAmountChange(amount, _topUpDataKtx.value.buffetMinAmount.text)
-        _topUpDataKtx.update {
+        val newMinBuffetAmount = onAmountChange(amount, _limitsDataKtx.value.buffetMinAmount.text)
+        _limitsDataKtx.update {
             it.copy(
                 buffetMinAmount = newMinBuffetAmount
             )}
@@ -146,10 +146,10 @@ class FoodLimitsViewModel @Inject constructor(
     {
         // The flag turns true when the raw input text differs from the stored text. It never goes
         // back to false here, so a later revert still counts as edited.
-        val newMaxBuffetAmount = onAmountChange(amount, _topUpDataKtx.value.buffetMaxAmount.text)
-        _topUpDataKtx.update {
+        val newMaxBuffetAmount = onAmountChange(amount, _limitsDataKtx.value.buffetMaxAmount.text)
+        _limitsDataKtx.update {
             it.copy(
-                buffetMaxHasChenged = if (_topUpDataKtx.value.buffetMaxAmount.text != amount.text) true else _topUpDataKtx.value.buffetMaxHasChenged,
+                buffetMaxHasChenged = if (_limitsDataKtx.value.buffetMaxAmount.text != amount.text) true else _limitsDataKtx.value.buffetMaxHasChenged,
                 buffetMaxAmount = newMaxBuffetAmount
             )}
     }
@@ -175,19 +175,19 @@ class FoodLimitsViewModel @Inject constructor(
                         .setSettings(
                             user.regID,
                             AccountNumber(requisites.mNotes.mAccountNumber),
-                            _topUpDataKtx.value.buffetMinAmount.text,
-                            _topUpDataKtx.value.hotMinAmount.text,
-                            if (_topUpDataKtx.value.checkAutoPayBoxChecked) AutoTransferStatus.ALLOW else AutoTransferStatus.DENNY
+                            _limitsDataKtx.value.buffetMinAmount.text,
+                            _limitsDataKtx.value.hotMinAmount.text,
+                            if (_limitsDataKtx.value.checkAutoPayBoxChecked) AutoTransferStatus.ALLOW else AutoTransferStatus.DENNY
                         )
                         .subscribeOn(Schedulers.io())
                         .let { settingsRequest ->
                             // The buffet limit is only sent when the user has edited it
-                            if (!_topUpDataKtx.value.buffetMaxHasChenged)
+                            if (!_limitsDataKtx.value.buffetMaxHasChenged)
                                 settingsRequest.map { settings -> Pair<FoodSettingsDomain, LimitBuffetDomain?>(settings, null) }
                             else settingsRequest.zipWith(
                             requisitesInteractor.setLimitBuffet(
                                 user.regID,
-                                Integer.parseInt(_topUpDataKtx.value.buffetMaxAmount.text)
+                                Integer.parseInt(_limitsDataKtx.value.buffetMaxAmount.text)
                             )
                                 .subscribeOn(Schedulers.io()),
                             BiFunction { settings: FoodSettingsDomain, limitBuffet: LimitBuffetDomain ->
@@ -201,7 +201,7 @@ class FoodLimitsViewModel @Inject constructor(
                     hideLoading()
                 }
                 .subscribe({ (settings, limitBuffet) ->
-                    _topUpDataKtx.update {
+                    _limitsDataKtx.update {
                         val model = settings.toUiModel(limitBuffet)
                         if (limitBuffet == null) model.copy(buffetMaxAmount = it.buffetMaxAmount) else model
                     }

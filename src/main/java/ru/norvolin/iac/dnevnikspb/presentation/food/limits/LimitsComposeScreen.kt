@@ -40,9 +40,9 @@ fun LimitsComposeScreen() {
     // viewModel() returns the same instance from the nearest ViewModelStoreOwner, so the state
     // survives recomposition.
     val viewModel = viewModel<FoodLimitsViewModel>()
-    // collectAsState recomposes the screen on each new value of topUpDataKtx; every field below
+    // collectAsState recomposes the screen on each new value of limitsDataKtx; every field below
     // reads from this one snapshot.
-    val viewModelState by viewModel.topUpDataKtx.collectAsState()
+    val viewModelState by viewModel.limitsDataKtx.collectAsState()
     LimitsContent(
         onAutoPayBoxChecked = viewModel::onCheckAutoPayBoxClick,
         checkBoxAutoPayChecked = viewModelState.checkAutoPayBoxChecked,

@@ -22,7 +22,7 @@ import timber.log.Timber
 
 /**
  * Loads accounts, agreement and requisites for the transfer screen and publishes the combined
- * state through topUpDataKtx.
+ * state through transferDataKtx.
  */
 @HiltViewModel
 class FoodTransferViewModel @Inject constructor(
@@ -34,7 +34,7 @@ class FoodTransferViewModel @Inject constructor(
      * Once set, later failures post no further custom error event.
      */
     private var errorAlreadyShown = false
-    val topUpDataKtx = MutableStateFlow(TransferUiData())
+    val transferDataKtx = MutableStateFlow(TransferUiData())
     private val customErrorDataLiveData = SingleLiveEvent<Boolean>()
     fun customErrorHandling(): LiveData<Boolean> = customErrorDataLiveData
     fun errorHandling(): LiveData<String> = errorDataLiveData
@@ -82,13 +82,13 @@ class FoodTransferViewModel @Inject constructor(
         // A null requisite keeps the previous one, so switching accounts does not lose the account
         // number the transfer needs.
         requisites?.let {
-            topUpDataKtx.update {
+            transferDataKtx.update {
                 it.copy(requisite = requisites)
             }
         }
         // Needs at least one selected and one unselected account, otherwise first throws. The
         // amount resets to "0" on every call, including an account switch.
-        topUpDataKtx.update {
+        transferDataKtx.update {
             it.copy(
                 items = accounts,
                 selectedItem = accounts.first { it.isSelected },
@@ -101,12 +101,12 @@ class FoodTransferViewModel @Inject constructor(
     }
 
     fun onAccountItemClick(accountItem: AccountListItem) {
-        val newAccounts = topUpDataKtx.value.items.toMutableList()
+        val newAccounts = transferDataKtx.value.items.toMutableList()
         // Only the item equal to the clicked one becomes selected, and all others are deselected.
         newAccounts.forEachIndexed { index, item ->
             newAccounts[index] = item.copy(isSelected = item == accountItem)
         }
-        updateItems(newAccounts, topUpDataKtx.value.agreement)
+        updateItems(newAccounts, transferDataKtx.value.agreement)
     }
 
     fun onAgreementClicked(isChecked: Boolean) {
@@ -117,7 +117,7 @@ class FoodTransferViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideLoading() }
                 .subscribe({ newAgreement ->
-                    topUpDataKtx.update {
+                    transferDataKtx.update {
                         // The checkbox follows the state returned by the interactor, not the
                         // requested isChecked.
                         it.copy(checkBoxChecked = newAgreement.checked, agreement = newAgreement)
@@ -131,31 +131,31 @@ class FoodTransferViewModel @Inject constructor(
 
     fun onAmountChange(amount: TextFieldValue) {
         // The previous text is passed in so a default "0" is dropped once typing starts.
-        topUpDataKtx.update { it.copy(amount = amount.priceFormatter(topUpDataKtx.value.amount.text)) }
+        transferDataKtx.update { it.copy(amount = amount.priceFormatter(transferDataKtx.value.amount.text)) }
     }
 
     fun hidePopup() {
-        topUpDataKtx.update { it.copy(accountPopup = ConsumableProperty(false)) }
+        transferDataKtx.update { it.copy(accountPopup = ConsumableProperty(false)) }
     }
 
     fun showPopup() {
-        topUpDataKtx.update { it.copy(accountPopup = ConsumableProperty(true)) }
+        transferDataKtx.update { it.copy(accountPopup = ConsumableProperty(true)) }
     }
 
     fun onTransferClick() {
         showLoading()
-        val selectedType = topUpDataKtx.value.selectedItem?.type?.toRequestType()
-        val anotherType = topUpDataKtx.value.anotherItem?.type?.toRequestType()
+        val selectedType = transferDataKtx.value.selectedItem?.type?.toRequestType()
+        val anotherType = transferDataKtx.value.anotherItem?.type?.toRequestType()
         val selectedAccount =
-            topUpDataKtx.value.requisite?.mNotes?.mAccountNumber?.let { AccountNumber.toAccount(it) }
+            transferDataKtx.value.requisite?.mNotes?.mAccountNumber?.let { AccountNumber.toAccount(it) }
         // The transfer runs only with both account types, a checked agreement and a parsed account
         // number.
-        if (selectedType != null && anotherType != null && topUpDataKtx.value.checkBoxChecked && selectedAccount != null) {
+        if (selectedType != null && anotherType != null && transferDataKtx.value.checkBoxChecked && selectedAccount != null) {
             compositeDisposable.add(
                 requisitesInteractor.transfer(
                     selectedType,
                     anotherType,
-                    topUpDataKtx.value.amount.text.toDouble(),
+                    transferDataKtx.value.amount.text.toDouble(),
                     selectedAccount
                 )
                     .subscribeOn(Schedulers.io())

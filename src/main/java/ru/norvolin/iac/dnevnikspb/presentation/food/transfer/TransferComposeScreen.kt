@@ -65,8 +65,8 @@ import ru.norvolin.iac.dnevnikspb.presentation.food.topup.toLinkTag
 @Composable
 fun TransferComposeScreen() {
     val viewModel: FoodTransferViewModel = viewModel()
-    // collectAsState recomposes this screen on every new value from topUpDataKtx.
-    val data = viewModel.topUpDataKtx.collectAsState()
+    // collectAsState recomposes this screen on every new value from transferDataKtx.
+    val data = viewModel.transferDataKtx.collectAsState()
     val closePopup = { viewModel.hidePopup() }
     val accountsData = data.value.items
     // The comparison with true keeps the dialog hidden when the value is false or null.
