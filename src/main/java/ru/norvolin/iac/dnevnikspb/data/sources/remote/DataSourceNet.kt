@@ -128,24 +128,24 @@ class DataSourceNet (private val mDataBase: MainDataBase
                 r.mNotes.mCustomerName = "АО \"Пример\""
                 r.mNotes.mCustomerInn = "0000000000"
                 r.mNotes.mAccountNumber = "000000000000"
-                r as Any
+                r
             }
             classToMock ==  ClassRoomTeacherModel::class.java ->    {
                 val r = ClassRoomTeacherModel()
                 r.mFirstname = "Иванова Татьяна Ивановна"
-                r as Any
+                r
             }
             classToMock ==  MessagesRespModel::class.java ->    {
                 val r = MessagesRespModel()
                 r.mData = MessagesRespModel.Data()
                 r.mData!!.mItems = ArrayList()
                 r.mData = gson.fromJson("{\"items\":[{\"title\":\"День знаний\",\"descr\":\"1 сентября всех будем рады видеть в школе\"}]}", MessagesRespModel.Data::class.java)
-                r as Any
+                r
             }
             classToMock ==  EnterEventRespModel::class.java ->    {
                 gson.fromJson(
                         "{\"errorCode\":\"0\",\"errorMessage\":\"OK\",\"serverTimestamp\":\"2019-08-03T20:15:30\",\"enterEvents\":[{\"evtDateTime\":\"2019-04-25T08:08:54\",\"direction\":\"0\",\"name\":\"Вход в здание\",\"address\":\"109457, г. Москва, ул. Шумилова, д. 9\",\"shortNameInfoService\":\"ГБОУ СОШ №1208\"},{\"evtDateTime\":\"2019-04-25T18:08:54\",\"direction\":\"1\",\"name\":\"Выход из здания\",\"address\":\"109457, г. Москва, ул. Шумилова, д. 9\",\"shortNameInfoService\":\"ГБОУ СОШ №1208\"}]}"
-                        , EnterEventRespModel::class.java ) as Any
+                        , EnterEventRespModel::class.java )
             }
             else ->  throw IllegalArgumentException("Unknown  class: " + classToMock)
         }

@@ -42,12 +42,12 @@ public class GridBalanceAdapter extends GridAdapter<GridBalanceAdapter.ItemViewH
         resetTexts(vh);
 
         try{
-            AccountsDBModel accountsDBModel = (AccountsDBModel) vml.getModels().get(0);
+            AccountsDBModel accountsDBModel = vml.getModels().get(0);
             vh.mUpperVH.gridBalanceHeaderTextView.setText(getAccountName(accountsDBModel));
             vh.mUpperVH.gridBalanceTitleTextView.setText(String.format("%s р.", StringUtils.stringOrEmpty(accountsDBModel.mTotalSumm, "#")));
             vh.mUpperVH.gridBalanceUpperTextView.setText(String.format("%s р./д.",StringUtils.stringOrEmpty(accountsDBModel.mAverageSum, "#")));
 
-            accountsDBModel = (AccountsDBModel) vml.getModels().get(1);
+            accountsDBModel = vml.getModels().get(1);
             vh.mBottomVH.gridBalanceHeaderTextView.setText(getAccountName(accountsDBModel));
             vh.mBottomVH.gridBalanceTitleTextView.setText(String.format("%s р.",StringUtils.stringOrEmpty(accountsDBModel.mTotalSumm, "#")));
             vh.mBottomVH.gridBalanceUpperTextView.setText(String.format("%s р./д",StringUtils.stringOrEmpty(accountsDBModel.mAverageSum, "#")));
