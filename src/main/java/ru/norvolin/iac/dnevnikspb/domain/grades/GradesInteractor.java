@@ -19,7 +19,7 @@ public class GradesInteractor {
      * The request goes to the repository unchanged. The result is ordered by its string keys and
      * may complete empty.
      */
-    public Maybe<SortedMap<String, SubjectResultModelNew>> getSubjectResults2(int pEducationId, int pGroupId) {
+    public Maybe<SortedMap<String, SubjectResultModelNew>> getSubjectResults(int pEducationId, int pGroupId) {
         return mMRepository.getSubjectsResultsNew2(pEducationId, pGroupId);
     }
 }

@@ -51,7 +51,7 @@ public class GradesViewModel extends BaseViewModel {
     public void loadGrades() {
         showLoading();
         Disposable disposable = mUsersInteractor.getCurrentUser()
-                .flatMap(model -> mInteractor.getSubjectResults2(model.mEducationId, model.mGroupId))
+                .flatMap(model -> mInteractor.getSubjectResults(model.mEducationId, model.mGroupId))
                 .map(sortedMap -> {
                     // Each entity's id is its index in the map's key order, so ids run 0, 1, 2 and
                     // so on.
