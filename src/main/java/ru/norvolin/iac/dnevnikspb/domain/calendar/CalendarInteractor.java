@@ -218,51 +218,49 @@ public class CalendarInteractor {
     /**
      * допол. информация и оценки аккуратно добавляю в расписание согласно времени
      */
-    private List<TableWeekHWDBModel> mergeSchedulesAndHM(List<TableWeekHWDBModel> list1, List<TableWeekHWDBModel> list2) {
+    private List<TableWeekHWDBModel> mergeSchedulesAndHM(List<TableWeekHWDBModel> schedules, List<TableWeekHWDBModel> homeworks) {
         // Both inputs are sorted in place. getAllForDate keeps this order, and insertNullDays
         // relies on it.
-        Collections.sort(list1, (o1, o2) -> o1.getTimestampFrom().compareTo(o2.getTimestampFrom()));
-        Collections.sort(list2, (o1, o2) -> o1.getTimestampFrom().compareTo(o2.getTimestampFrom()));
+        Collections.sort(schedules, (o1, o2) -> o1.getTimestampFrom().compareTo(o2.getTimestampFrom()));
+        Collections.sort(homeworks, (o1, o2) -> o1.getTimestampFrom().compareTo(o2.getTimestampFrom()));
 
-        List<TableWeekHWDBModel> result = getDayCountFor(list1, list2);
-
-        return result;
+        return getDayCountFor(schedules, homeworks);
     }
 
     /**
      * Dates are collected from both inputs. LongSparseArray keeps its keys sorted, so days come
      * out in ascending date order. Null entries and entries with date 0 are not counted.
      */
-    private List<TableWeekHWDBModel> getDayCountFor(List<TableWeekHWDBModel> list1, List<TableWeekHWDBModel> list2) {
+    private List<TableWeekHWDBModel> getDayCountFor(List<TableWeekHWDBModel> schedules, List<TableWeekHWDBModel> homeworks) {
         List<TableWeekHWDBModel> result = new ArrayList<>();
 
         LongSparseArray<String> dates = new LongSparseArray<>();
-        LongSparseArray<Integer> datesCount1 = new LongSparseArray<>();
-        LongSparseArray<Integer> datesCount2 = new LongSparseArray<>();
+        LongSparseArray<Integer> scheduleCountByDate = new LongSparseArray<>();
+        LongSparseArray<Integer> homeworkCountByDate = new LongSparseArray<>();
 
-        for (TableWeekHWDBModel schedule : list1) {
+        for (TableWeekHWDBModel schedule : schedules) {
             if (schedule == null) continue;
 
             int count = 0;
             if (schedule.getDateOnlyTimestampFrom() != 0) {
-                if (datesCount1.containsKey(schedule.getDateOnlyTimestampFrom())) {
-                    count = datesCount1.get(schedule.getDateOnlyTimestampFrom());
+                if (scheduleCountByDate.containsKey(schedule.getDateOnlyTimestampFrom())) {
+                    count = scheduleCountByDate.get(schedule.getDateOnlyTimestampFrom());
                 }
                 dates.putIfAbsent(schedule.getDateOnlyTimestampFrom(), schedule.mDatetimeFrom);
-                datesCount1.put(schedule.getDateOnlyTimestampFrom(), count + 1);
+                scheduleCountByDate.put(schedule.getDateOnlyTimestampFrom(), count + 1);
             }
         }
-        for (TableWeekHWDBModel tableWeekHWDBModel : list2) {
+        for (TableWeekHWDBModel tableWeekHWDBModel : homeworks) {
             if (tableWeekHWDBModel == null) continue;
 
             int count = 0;
             if (tableWeekHWDBModel.getDateOnlyTimestampFrom() != 0) {
-                if (datesCount2.containsKey(tableWeekHWDBModel.getDateOnlyTimestampFrom())) {
-                    count = datesCount2.get(tableWeekHWDBModel.getDateOnlyTimestampFrom());
+                if (homeworkCountByDate.containsKey(tableWeekHWDBModel.getDateOnlyTimestampFrom())) {
+                    count = homeworkCountByDate.get(tableWeekHWDBModel.getDateOnlyTimestampFrom());
                 }
 
                 dates.putIfAbsent(tableWeekHWDBModel.getDateOnlyTimestampFrom(), tableWeekHWDBModel.mDatetimeFrom);
-                datesCount2.put(tableWeekHWDBModel.getDateOnlyTimestampFrom(), count + 1);
+                homeworkCountByDate.put(tableWeekHWDBModel.getDateOnlyTimestampFrom(), count + 1);
             }
         }
 
@@ -271,28 +269,28 @@ public class CalendarInteractor {
             String date = DateUtils.formatDate(dateKey, "dd.MM.yyyy");
             // A failure on one date drops only that date; the other dates are still returned.
             try {
-                int count1 = 0, count2 = 0;
-                if (datesCount1.get(dateKey) != null) {
-                    count1 = datesCount1.get(dateKey);
+                int scheduleCount = 0, homeworkCount = 0;
+                if (scheduleCountByDate.get(dateKey) != null) {
+                    scheduleCount = scheduleCountByDate.get(dateKey);
                 }
-                if (datesCount2.get(dateKey) != null) {
-                    count2 = datesCount2.get(dateKey);
+                if (homeworkCountByDate.get(dateKey) != null) {
+                    homeworkCount = homeworkCountByDate.get(dateKey);
                 }
 
                 // Days with homework: today and later merge homework with the schedule and re-sort
                 // by time, while past days show only homework.
-                if (count2 > 0) {
+                if (homeworkCount > 0) {
                     if (DateUtils.dateIsToday(dateKey) ||
                             dateKey > DateUtils.getTodayDateOnly().getTime()) {
-                        result.addAll(mergeAccordingTimeDates(getAllForDate(dateKey, list2), getAllForDate(dateKey, list1)));
+                        result.addAll(mergeAccordingTimeDates(getAllForDate(dateKey, homeworks), getAllForDate(dateKey, schedules)));
                     } else {
-                        result.addAll(getAllForDate(dateKey, list2));
+                        result.addAll(getAllForDate(dateKey, homeworks));
                     }
                 } else if (DateUtils.compareDateOnly(dateKey, DateUtils.getTodayDateOnly().getTime()) >= 0) {
-                    result.addAll(copyDataFromHWList(getAllForDate(dateKey, list1), getAllForDate(dateKey, list2)));
+                    result.addAll(copyDataFromHWList(getAllForDate(dateKey, schedules), getAllForDate(dateKey, homeworks)));
                 }
             } catch (Throwable ignored) {
-                Timber.d("getDayCountFor() called with: schedulers = [" + list1 + "], tableWeekHWDBModels = [" + list2 + "]");
+                Timber.d("getDayCountFor() called with: schedulers = [" + schedules + "], tableWeekHWDBModels = [" + homeworks + "]");
             }
         }
         return result;
