@@ -79,13 +79,13 @@ class FoodTopUpViewModel @Inject constructor(
                     // Retry until the state is replaced without a concurrent change
                     do {
                         // The copy keeps any fields this call does not set.
-                        val val_ = _topUpDataKtx.value
-                        val setVal = val_.copy(
+                        val current = _topUpDataKtx.value
+                        val updated = current.copy(
                             paymentInstructions = paymentInstructions.toUiPaymentInstructions(),
                             accountNumber = requisites.mNotes.mAccountNumber,
                             paymentUrl = paymentUrl
                         )
-                    } while (!_topUpDataKtx.compareAndSet(val_, setVal))
+                    } while (!_topUpDataKtx.compareAndSet(current, updated))
                 hideLoading()
             }, {
                 showCustomError(it)

@@ -402,7 +402,7 @@ fun LinkedText(
     val style1 = MaterialTheme.typography.body1
     // AnnotatedString compares by content, so the callback is reused while the text and handler
     // are unchanged, even though the string is rebuilt on every composition.
-    val callbackNull: (Int) -> Unit = remember(linkHandler, annotatedString) {
+    val onTextClick: (Int) -> Unit = remember(linkHandler, annotatedString) {
         { offset: Int ->
             linkHandler?.invoke(annotatedString, offset)
         }
@@ -411,7 +411,7 @@ fun LinkedText(
         text = annotatedString,
         modifier = modifier,
         style = style1,
-        onClick = callbackNull
+        onClick = onTextClick
     )
 }
 
