@@ -127,8 +127,7 @@ class MainInteractor(
 
     private fun findStatusGrade(tableWeekHWListModel: MutableList<TableWeekHWDBModel>): HashMap<String, List<Estimates>> {
         Collections.sort(tableWeekHWListModel, DateComparator())
-        val mapGrade: HashMap<String, List<Estimates>> = collectLastGrade(tableWeekHWListModel)
-        return mapGrade
+        return collectLastGrade(tableWeekHWListModel)
     }
 
     private fun collectLastGrade(tableWeekHWListModel: MutableList<TableWeekHWDBModel>): HashMap<String, List<Estimates>> {
@@ -155,8 +154,7 @@ class MainInteractor(
     private fun findStatusHomeWork(tableWeekHWListModel: MutableList<TableWeekHWDBModel>): HashMap<String, List<Tasks>> {
 
         Collections.sort(tableWeekHWListModel, DateComparator())
-        val mapHomeWork = collectLastHomeWork(tableWeekHWListModel)
-        return mapHomeWork
+        return collectLastHomeWork(tableWeekHWListModel)
     }
 
     private fun collectLastHomeWork(tableWeekHWListModel: MutableList<TableWeekHWDBModel>): HashMap<String, List<Tasks>> {

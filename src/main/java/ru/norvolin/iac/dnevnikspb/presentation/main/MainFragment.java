@@ -106,8 +106,7 @@ public class MainFragment extends Hilt_MainFragment {
     private boolean needShowToolbar = false;
 
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
 
 
     public static Fragment newInstance() {
-        Fragment fragment = new SubjectsFragment();
-        return fragment;
+        return new SubjectsFragment();
     }
 
     @Override

@@ -108,9 +108,7 @@ public class ActualItemAdapter extends BaseDelegateAdapter<ActualItemAdapter.Vie
         Date actualDate = DateUtils.parseDate(itemData.getLesson().mDatetimeFrom, "dd.MM.yyyy HH:mm:ss");
         String actualDateString = DateUtils.formatDate(actualDate, "dd.MM");
 
-        String dateText = String.format(rootView.getContext().getString(R.string.actual_date_date_format_text), actualDateString);
-
-        return dateText;
+        return String.format(rootView.getContext().getString(R.string.actual_date_date_format_text), actualDateString);
     }
 
     private void fillBgColor(View rootView, int position) {

@@ -69,8 +69,7 @@ public class SelectChildrensPopup extends Hilt_SelectChildrensPopup
      * Takes no arguments; the children list is loaded after the view is created.
      */
     public static SelectChildrensPopup newInstance() {
-        SelectChildrensPopup fragment = new SelectChildrensPopup();
-        return fragment;
+        return new SelectChildrensPopup();
     }
 
 

@@ -57,8 +57,7 @@ public class EsiaPreLoginPopup extends BasePopup<ILoginClick> {
      * Takes no arguments, so the popup has no state to restore.
      */
     public static EsiaPreLoginPopup newInstance() {
-        EsiaPreLoginPopup f = new EsiaPreLoginPopup();
-        return f;
+        return new EsiaPreLoginPopup();
     }
 
     public EsiaPreLoginPopup() {
