@@ -67,9 +67,9 @@ class MainInteractor(
     fun getEnterExitEvents(
         user: ChildsDBModel, dateFrom: Long, dateTo: Long
     ): Maybe<List<EnterEventDBModel>> {
-        // Enter and exit events are fetched only when hasFood() is true. Otherwise, or on error,
-        // the result is an empty list rather than an error.
-        return if (user.hasFood()) {
+        // Enter and exit events are fetched only when hasFood() is true and the school is known.
+        // Otherwise, or on error, the result is an empty list rather than an error.
+        return if (user.hasFood() && user.mSchool != null) {
             mMRepository.getEnterExitEvents(user.regID, user.mSchool.ogrn, dateFrom, dateTo)
                 .onErrorResumeNext(
                     Maybe.just(
@@ -94,8 +94,8 @@ class MainInteractor(
     }
 
     fun homeWorkFor1Weeks(): Maybe<GradeHomeWork> {
-        val dateFrom = DateUtils.getDayPeriodFromDate(DateUtils.getTodayDateOnly(), "dd.MM.yyyy")
-        val dateTo = DateUtils.get1WeekAgoPeriod(DateUtils.getTodayDateOnly(), "dd.MM.yyyy")
+        val dateTo = DateUtils.getDayPeriodFromDate(DateUtils.getTodayDateOnly(), "dd.MM.yyyy")
+        val dateFrom = DateUtils.get1WeekAgoPeriod(DateUtils.getTodayDateOnly(), "dd.MM.yyyy")
 
         // A failed user lookup becomes an error with a readable message. An empty Maybe skips the
         // rest and completes without a value.
@@ -105,8 +105,8 @@ class MainInteractor(
             .flatMap { user ->
                 mMRepository.getTableHomeWork(
                     user.getEducationIdAsList(),
-                    dateTo,
-                    dateFrom
+                    dateFrom,
+                    dateTo
                 )
             }
             .observeOn(Schedulers.computation())
@@ -127,8 +127,7 @@ class MainInteractor(
 
     private fun findStatusGrade(tableWeekHWListModel: MutableList<TableWeekHWDBModel>): HashMap<String, List<Estimates>> {
         Collections.sort(tableWeekHWListModel, DateComparator())
-        val mapGrade: HashMap<String, List<Estimates>> = collectLastGrade(tableWeekHWListModel)
-        return mapGrade
+        return collectLastGrade(tableWeekHWListModel)
     }
 
     private fun collectLastGrade(tableWeekHWListModel: MutableList<TableWeekHWDBModel>): HashMap<String, List<Estimates>> {
@@ -140,7 +139,7 @@ class MainInteractor(
                 if (map.containsKey(lesson.mSubjectName)) {
                     val listEst = map[lesson.mSubjectName]
                     if (listEst != null) {
-                        (listEst as MutableList<Estimates>).addAll(lesson.mEstimates)
+                        map[lesson.mSubjectName] = listEst + lesson.mEstimates
                     } else {
                         map[lesson.mSubjectName] = lesson.mEstimates
                     }
@@ -155,8 +154,7 @@ class MainInteractor(
     private fun findStatusHomeWork(tableWeekHWListModel: MutableList<TableWeekHWDBModel>): HashMap<String, List<Tasks>> {
 
         Collections.sort(tableWeekHWListModel, DateComparator())
-        val mapHomeWork = collectLastHomeWork(tableWeekHWListModel)
-        return mapHomeWork
+        return collectLastHomeWork(tableWeekHWListModel)
     }
 
     private fun collectLastHomeWork(tableWeekHWListModel: MutableList<TableWeekHWDBModel>): HashMap<String, List<Tasks>> {
@@ -170,7 +168,7 @@ class MainInteractor(
                 if (map.containsKey(lesson.mSubjectName)) {
                     val listTasks = map[lesson.mSubjectName]!!
 
-                    if (ifTheSameDaySubject(lesson, listTasks)) (listTasks as MutableList<Tasks>).addAll(lesson.mTasks)
+                    if (ifTheSameDaySubject(lesson, listTasks)) map[lesson.mSubjectName] = listTasks + lesson.mTasks
                     else map[lesson.mSubjectName] = lesson.mTasks
 
                 } else {
@@ -379,18 +377,18 @@ class MainInteractor(
     private fun findCurrentSubjectByTime(todaySubjects: List<TableWeekHWDBModel>): TableWeekHWDBModel? {
         if (ArrayUtils.isNotEmptyOrNull(todaySubjects)) {
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
-            calendar.timeInMillis = DateUtils.getTodayDateOnly().time
+            calendar.timeInMillis = System.currentTimeMillis()
             // Sorts the caller's list in place, so the list passed in is reordered.
             Collections.sort(todaySubjects, Comparator { s1, s2 -> s1.getTimestampFrom().compareTo(s2.getTimestampFrom()) })
             Collections.reverse(todaySubjects)
-            // Latest-starting lesson that begins after now; if none, the earliest lesson of the day
+            // Latest lesson that has started by now; if none, the earliest lesson of the day
             var currentLesson: TableWeekHWDBModel? = null
             for (lesson in todaySubjects) {
                 currentLesson = lesson
                 // Lessons are sorted by start time, latest first, so the loop stops at the first
-                // lesson that starts after calendar.timeInMillis. If none does, the last one
+                // lesson that starts at or before calendar.timeInMillis. If none does, the last one
                 // visited, the earliest of the day, is returned. A null timestampFrom throws here.
-                if (lesson.timestampFrom!! > calendar.timeInMillis) break
+                if (lesson.timestampFrom!! <= calendar.timeInMillis) break
             }
             return currentLesson
         }

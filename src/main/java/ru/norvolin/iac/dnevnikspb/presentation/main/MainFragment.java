@@ -106,8 +106,7 @@ public class MainFragment extends Hilt_MainFragment {
     private boolean needShowToolbar = false;
 
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     @Override
@@ -124,8 +123,9 @@ public class MainFragment extends Hilt_MainFragment {
         updateTitleText(R.string.title_fragment_home);
         needShowToolbar = false;
         // If the view is destroyed within these 200 ms, needShowToolbar is still false and
-        // onDestroyView skips showToolBar.
+        // onDestroyView skips showToolBar, and this callback, finding the view gone, does nothing.
         view.postDelayed(() -> {
+            if (getView() != view) return;
             hideToolBar();
             needShowToolbar = true;
         }, 200);

@@ -56,11 +56,11 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
     private SubjectsSharedViewModel mSubjectsSharedViewModel;
 
     private int mPeriodNum = 0;
+    private int mRestoredPeriodNum = -1;
 
 
     public static Fragment newInstance() {
-        Fragment fragment = new SubjectsFragment();
-        return fragment;
+        return new SubjectsFragment();
     }
 
     @Override
@@ -78,6 +78,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
         // the periods are requested again.
         if (savedInstanceState != null) {
             mPeriodNum = savedInstanceState.getInt(PARAMS_CURRENT_PERIOD, 0);
+            mRestoredPeriodNum = mPeriodNum;
             init();
         }
     }
@@ -112,7 +113,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
 
     private void onPeriodsLoaded(List<PeriodsDBModel> periodsList) {
         // mPeriodsList must be set before initButtons, because the click handler reads the field.
-        // loadData then selects and loads the default period.
+        // loadData then selects and loads the restored period, or else the default one.
         mPeriodNum = getDefault(periodsList);
         initViewPager(periodsList);
         mPeriodsList = periodsList;
@@ -130,6 +131,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
             // getPeriodNum.
             PeriodsDBModel selected = filterData(mPeriodsList, s);
             mPeriodNum = selected.index;
+            mRestoredPeriodNum = -1;
             if (selected != null) {
                 loadTableForPeriod(selected.mDateFrom, selected.mDateTo);
             }
@@ -155,6 +157,9 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
         if (mPeriodNum >= periodsList.size()){
             mPeriodNum = periodsList.size()-1;
         }
+        if (mRestoredPeriodNum >= 0 && mRestoredPeriodNum < periodsList.size()) {
+            mPeriodNum = mRestoredPeriodNum;
+        }
 
         // The list is never empty here, because loadData checks it first.
         PeriodsDBModel model = periodsList.get(mPeriodNum);
@@ -167,7 +172,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
         super.onActivityCreated(savedInstanceState);
         // loadTableForPeriod uses this model, so table loads must come after onActivityCreated.
         mSubjectsSharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SubjectsSharedViewModel.class);
-        mSubjectsSharedViewModel.loadingHandling().observe(this, this::showProgress);
+        mSubjectsSharedViewModel.loadingHandling().observe(getViewLifecycleOwner(), this::showProgress);
         mSharedViewModel = ViewModelProviders.of(getActivity(), mViewModelFactory).get(SharedMainMenuViewModel.class);
         mCompositeDisposable.add(mSharedViewModel.onUserChanged().subscribe(this::onUserChangedFromMenu));
     }
@@ -221,6 +226,7 @@ public class SubjectsFragment extends Hilt_SubjectsFragment {
 
     @Override
     protected void onUserChangedFromMenu(ChildsDBModel childsDBModel) {
+        mRestoredPeriodNum = -1;
         updateData();
     }
 

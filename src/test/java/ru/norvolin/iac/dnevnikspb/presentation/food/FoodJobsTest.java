@@ -27,6 +27,7 @@ import java.util.Locale;
 
 import ru.norvolin.iac.dnevnikspb.Phone;
 import ru.norvolin.iac.dnevnikspb.R;
+import ru.norvolin.iac.dnevnikspb.presentation.food.statements.FoodStatementsViewModelKt;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
 /**
@@ -77,9 +78,9 @@ public class FoodJobsTest {
     @Test
     public void j22OverviewShowsWalletsAndTheDaysPurchasesAndAPurchaseOpensItsDetails() {
         food();
-        assertShows("FoodNewMainFragment", "\"211450171\"", "\" 138  ₽\"", "\" 412 5 ₽\"",
+        assertShows("FoodNewMainFragment", "\"211450171\"", "\" 138  ₽\"", "\" 412 50 ₽\"",
                 "\"Пополнить\"", "\"Перевести\"", "\"Настройки\"", "\"Выписка по счету\"", "\"Аллергены\"",
-                "\"Комплексный обед\"", "\"— 117 5 ₽\"", "\"Пирожок с капустой\"", "\"— 25  ₽\"", "\"Чай с сахаром\"", "\"— 20  ₽\"");
+                "\"Комплексный обед\"", "\"— 117 50 ₽\"", "\"Пирожок с капустой\"", "\"— 25  ₽\"", "\"Чай с сахаром\"", "\"— 20  ₽\"");
 
         phone.tap("Чай с сахаром");
         assertShows("\"Информация о транзакции\"", "\"90008\"", "\"ЧАЙ С САХАРОМ\"", "\"Итого к оплате: \"", "\" 20  ₽\"");
@@ -93,7 +94,7 @@ public class FoodJobsTest {
     public void j23BlockingACardIsSentAndItsStatusChanges() {
         food().tap("211450171");
         assertShows("FoodCardsFragment", "\"2B4F 91C0\"\n  Compose \"Активно\"\n  Compose \"Действует до 31.08.",
-                "\"7E12 0A3D\"\n  Compose \"Заблокировано\"", "\"Горячее питание\"\n  Compose \" 412 5 ₽\"\n  Compose \"50\"");
+                "\"7E12 0A3D\"\n  Compose \"Заблокировано\"", "\"Горячее питание\"\n  Compose \" 412 50 ₽\"\n  Compose \"50\"");
 
         phone.tap("2B4F 91C0");
         assertShows("\"Номер карты\"\n  Compose \"2B4F 91C0\"", "\"Статус\"\n  Compose \"Активно\"",
@@ -126,6 +127,15 @@ public class FoodJobsTest {
     }
 
     @Test
+    public void statementsWithNoDatesPickedStartWithTheSchoolYear() {
+        // the day before 1 September of the school year the date lies in
+        assertEquals(new org.joda.time.LocalDateTime(2025, 8, 31, 0, 0),
+                FoodStatementsViewModelKt.getFirstDayOfSchool(new org.joda.time.LocalDateTime(2025, 10, 15, 0, 0)));
+        assertEquals(new org.joda.time.LocalDateTime(2025, 8, 31, 0, 0),
+                FoodStatementsViewModelKt.getFirstDayOfSchool(new org.joda.time.LocalDateTime(2026, 8, 10, 0, 0)));
+    }
+
+    @Test
     public void j25TopUpShowsTheAccountAndTheBanksAndOpensThePaymentPage() {
         food().tap("Пополнить");
         assertShows("FoodTopUpFragment", "\"211450171\"", "\"Сбербанк Инструкция\"", "\"ВТБ Инструкция\"");
@@ -139,7 +149,7 @@ public class FoodJobsTest {
     @Test
     public void j26TransferNeedsTheAgreementRefusesMoreThanTheBalanceAndMovesTheMoney() {
         food().tap("Перевести");
-        assertShows("FoodTransferFragment", "\"Горячее питание\"\n  Compose \" 412 5 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
+        assertShows("FoodTransferFragment", "\"Горячее питание\"\n  Compose \" 412 50 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
 
         phone.type("0", "100");
         assertShows("Checkbox [ ]", "\"Перевести\" (disabled)");
@@ -148,10 +158,10 @@ public class FoodJobsTest {
         assertShows("Checkbox [x]");
         phone.type("0", "500").tap("Перевести");
         assertEquals("Нет связи с сервером. Попробуйте позже", ShadowToast.getTextOfLatestToast());
-        assertShows("\"Горячее питание\"\n  Compose \" 412 5 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
+        assertShows("\"Горячее питание\"\n  Compose \" 412 50 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
 
         phone.type("0", "100").tap("Перевести");
-        assertShows("\"Горячее питание\"\n  Compose \" 312 5 ₽\"", "\"Буфет\"\n  Compose \" 238  ₽\"");
+        assertShows("\"Горячее питание\"\n  Compose \" 312 50 ₽\"", "\"Буфет\"\n  Compose \" 238  ₽\"");
     }
 
     @Test

@@ -128,24 +128,24 @@ class DataSourceNet (private val mDataBase: MainDataBase
                 r.mNotes.mCustomerName = "АО \"Пример\""
                 r.mNotes.mCustomerInn = "0000000000"
                 r.mNotes.mAccountNumber = "000000000000"
-                r as Any
+                r
             }
             classToMock ==  ClassRoomTeacherModel::class.java ->    {
                 val r = ClassRoomTeacherModel()
                 r.mFirstname = "Иванова Татьяна Ивановна"
-                r as Any
+                r
             }
             classToMock ==  MessagesRespModel::class.java ->    {
                 val r = MessagesRespModel()
                 r.mData = MessagesRespModel.Data()
                 r.mData!!.mItems = ArrayList()
                 r.mData = gson.fromJson("{\"items\":[{\"title\":\"День знаний\",\"descr\":\"1 сентября всех будем рады видеть в школе\"}]}", MessagesRespModel.Data::class.java)
-                r as Any
+                r
             }
             classToMock ==  EnterEventRespModel::class.java ->    {
                 gson.fromJson(
                         "{\"errorCode\":\"0\",\"errorMessage\":\"OK\",\"serverTimestamp\":\"2019-08-03T20:15:30\",\"enterEvents\":[{\"evtDateTime\":\"2019-04-25T08:08:54\",\"direction\":\"0\",\"name\":\"Вход в здание\",\"address\":\"109457, г. Москва, ул. Шумилова, д. 9\",\"shortNameInfoService\":\"ГБОУ СОШ №1208\"},{\"evtDateTime\":\"2019-04-25T18:08:54\",\"direction\":\"1\",\"name\":\"Выход из здания\",\"address\":\"109457, г. Москва, ул. Шумилова, д. 9\",\"shortNameInfoService\":\"ГБОУ СОШ №1208\"}]}"
-                        , EnterEventRespModel::class.java ) as Any
+                        , EnterEventRespModel::class.java )
             }
             else ->  throw IllegalArgumentException("Unknown  class: " + classToMock)
         }
@@ -272,7 +272,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                                 // 3. When more pages exist, the merged list holds only the items
                                 // from the pages loaded here. The response above is used only for
                                 // its page counters.
-                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
+                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages - tableWHW.mCurrent + 1)
                                         .flatMap { currentPage -> TableHomeWorkPageRequest(this, listId, dateFrom, dateTo)(currentPage) }
                             else {
                                 Observable.just(response)
@@ -301,7 +301,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                                 // Same paging rule as getTableHomeWorkPaged. range(start, count)
                                 // gives start..start+count-1, and each page is loaded by
                                 // loadTablePage with the same filters.
-                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
+                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages - tableWHW.mCurrent + 1)
                                         .flatMap { currentPage -> TablePageRequest(this, listId, dateFrom, dateTo)(currentPage) }
                             else {
                                 Observable.just(response)
@@ -384,7 +384,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { TransactionsMapper3(it) }
+                        { TransactionsMapper(it) }
                 )
     }
 
@@ -425,7 +425,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { TransactionsMapper6(it) }
+                        { TransactionsMapper(it) }
                 )
     }
 
@@ -441,7 +441,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                     checkHeaderAndUpdate(response, e)
                 }
                 .flatMap(
-                        { TransactionsMapper9(it) }
+                        { TransactionsMapper(it) }
                 )
     }
 
@@ -575,7 +575,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
 
     override fun getSubjectPeriodList(educationId: Int, subjectId: Int): Maybe<List<PeriodsResultsDBModel>> {
         return mApi.getSubjectPeriodList(educationId, subjectId,
-                GlobalApi.AVERAGE_PERIODS, 13, GlobalApi.AVERAGE_ESTIMATE_TYPES, GlobalApi.RESULTING_ESTIMATE_TYPES)
+                GlobalApi.AVERAGE_PERIODS, GlobalApi.RESULTING_PERIODS, GlobalApi.AVERAGE_ESTIMATE_TYPES, GlobalApi.RESULTING_ESTIMATE_TYPES)
                 .flatMap(
                         { checkResponse(it) }
                 )
@@ -589,7 +589,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
 
 
     override fun getYearFinalGrades(educationId: Int): Maybe<List<FinalGradesModel>> {
-        return mApi.getFinalGrades(educationId, GlobalApi.RESULT_ESTIMATE_TYPES, 1000)
+        return mApi.getFinalGrades(educationId, GlobalApi.RESULT_ESTIMATE_TYPES, MAX_PER_REQUEST)
                 .flatMap(
                         { checkResponse(it) }
                 )
@@ -616,7 +616,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
                             if( tableWHW.mCurrent < tableWHW.mTotalPages)
                                 // Same paging rule as the other paged calls, with pages fetched by
                                 // loadEstimatePage for this educationId.
-                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages)
+                                Observable.range(tableWHW.mCurrent, tableWHW.mTotalPages - tableWHW.mCurrent + 1)
                                         .flatMap ({ currentPage -> EstimateTableFetcher(this, educationId, dateFrom, dateTo).apply(currentPage) })
                             else {
                                 Observable.just(response)
@@ -633,7 +633,7 @@ class DataSourceNet (private val mDataBase: MainDataBase
     }
 
     override fun getAllPeriodsFinalGrades(educationId: Int): Maybe<List<FinalGradesModel>> {
-        return mApi.getFinalGrades(educationId, GlobalApi.RESULT_AND_PERIODS_ESTIMATE_TYPES, 1000)
+        return mApi.getFinalGrades(educationId, GlobalApi.RESULT_AND_PERIODS_ESTIMATE_TYPES, MAX_PER_REQUEST)
                 .flatMap(
                         { checkResponse(it) }
                 )

@@ -2,6 +2,7 @@ package ru.norvolin.iac.dnevnikspb.presentation.food.topup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -16,6 +17,7 @@ import ru.norvolin.iac.dnevnikspb.utils.rx.SingleLiveEvent
 import timber.log.Timber
 import javax.inject.Inject
 
+@HiltViewModel
 class FoodTopUpViewModel @Inject constructor(
     private val usersInteractor: UsersInteractor,
     private val requisitesInteractor: RequisitesPopupInteractor
@@ -77,13 +79,13 @@ class FoodTopUpViewModel @Inject constructor(
                     // Retry until the state is replaced without a concurrent change
                     do {
                         // The copy keeps any fields this call does not set.
-                        val val_ = _topUpDataKtx.value
-                        val setVal = val_.copy(
+                        val current = _topUpDataKtx.value
+                        val updated = current.copy(
                             paymentInstructions = paymentInstructions.toUiPaymentInstructions(),
                             accountNumber = requisites.mNotes.mAccountNumber,
                             paymentUrl = paymentUrl
                         )
-                    } while (!_topUpDataKtx.compareAndSet(val_, setVal))
+                    } while (!_topUpDataKtx.compareAndSet(current, updated))
                 hideLoading()
             }, {
                 showCustomError(it)

@@ -65,8 +65,8 @@ import ru.norvolin.iac.dnevnikspb.presentation.food.topup.toLinkTag
 @Composable
 fun TransferComposeScreen() {
     val viewModel: FoodTransferViewModel = viewModel()
-    // collectAsState recomposes this screen on every new value from topUpDataKtx.
-    val data = viewModel.topUpDataKtx.collectAsState()
+    // collectAsState recomposes this screen on every new value from transferDataKtx.
+    val data = viewModel.transferDataKtx.collectAsState()
     val closePopup = { viewModel.hidePopup() }
     val accountsData = data.value.items
     // The comparison with true keeps the dialog hidden when the value is false or null.
@@ -91,7 +91,7 @@ fun TransferComposeScreen() {
         onCheckBoxChecked = { viewModel.onAgreementClicked(it) },
         checkBoxChecked = data.value.checkBoxChecked,
         onAmountChange = { viewModel.onAmountChange(it) },
-        amount = data.value.amount2,
+        amount = data.value.amount,
         onShowPopupClick = { viewModel.showPopup() },
         onTransferClick = { viewModel.onTransferClick() },
         agreement = data.value.agreement
@@ -205,7 +205,7 @@ private fun TransferContentContentPreview() {
         lst.last(),
         {},
         data.checkBoxChecked,
-        {}, data.amount2,
+        {}, data.amount,
         {},
         {}, data.agreement)
 }

@@ -77,7 +77,7 @@ public class GridGradeAdapter extends GridAdapter<GridGradeAdapter.ItemViewHolde
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> changeGradeInfo(vh), Timber::e);
-            vh.itemView.setTag(mDisposable);
+            vh.itemView.setTag(R.id.grid_grade_main_icon, mDisposable);
 
             // Fills the first grade at once, because the interval's first tick comes only after 5
             // seconds.
@@ -101,13 +101,17 @@ public class GridGradeAdapter extends GridAdapter<GridGradeAdapter.ItemViewHolde
             }
         }
 
-        // Sorts newest first. If parsing throws, any date not yet parsed stays at the epoch (0 ms)
-        // and compares as the oldest.
+        // Sorts newest first. A date that fails to parse stays at the epoch (0 ms) and compares as
+        // the oldest.
         Collections.sort(reArr, (estimates1, estimates2) -> {
             Date date1 = new Date(0L);
             Date date2 = new Date(0L);
             try {
                 date1 = DateUtils.parseDate(estimates1.mDate, "dd.MM.yyyy HH:mm:ss");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 date2 = DateUtils.parseDate(estimates2.mDate, "dd.MM.yyyy HH:mm:ss");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -122,6 +126,9 @@ public class GridGradeAdapter extends GridAdapter<GridGradeAdapter.ItemViewHolde
         vh.gridGradeTextView.setText(R.string.empty_data_text);
 
         vh.gridGradeMainIcon.setVisibility(View.INVISIBLE);
+        vh.gridGradeTitleTextView.setText(null);
+        vh.itemView.setTag(null);
+        vh.itemView.setOnClickListener(null);
     }
 
     private void changeGradeInfo(ItemViewHolder vh) {
@@ -163,7 +170,7 @@ public class GridGradeAdapter extends GridAdapter<GridGradeAdapter.ItemViewHolde
         super.onRecycled(holder);
 
         try{
-            mDisposable = (Disposable) holder.itemView.getTag();
+            mDisposable = (Disposable) holder.itemView.getTag(R.id.grid_grade_main_icon);
             mDisposable.dispose();
         }catch (Exception e){
             //noop
