@@ -30,7 +30,7 @@ import ru.norvolin.iac.dnevnikspb.Phone;
 import ru.norvolin.iac.dnevnikspb.R;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J11: entries/exits, grades and purchases day by day; a lesson row opens the lesson. */
+/** Entries/exits, grades and purchases day by day; a lesson row opens the lesson. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EventsJobsTest {

@@ -31,10 +31,11 @@ import ru.norvolin.iac.dnevnikspb.presentation.food.statements.FoodStatementsVie
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
 /**
- * J22–J28, the food account of the first child, through the app against the stub server. The food
+ * The food account of the first child, through the app against the stub server. The food
  * screens' "today" is Wednesday of last week (the app's clock is Joda's), a day with purchases in
  * the stub data: a hot lunch of 117.5 and a buffet purchase of a pie (25) and tea (20). The
- * statements' date picker shows the months of the phone's own clock, so J24 keeps that one.
+ * statements' date picker shows the months of the phone's own clock, so the statements test
+ * keeps that one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +77,7 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void j22OverviewShowsWalletsAndTheDaysPurchasesAndAPurchaseOpensItsDetails() {
+    public void overviewShowsWalletsAndTheDaysPurchasesAndAPurchaseOpensItsDetails() {
         food();
         assertShows("FoodNewMainFragment", "\"211450171\"", "\" 138  ₽\"", "\" 412 50 ₽\"",
                 "\"Пополнить\"", "\"Перевести\"", "\"Настройки\"", "\"Выписка по счету\"", "\"Аллергены\"",
@@ -91,7 +92,7 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void j23BlockingACardIsSentAndItsStatusChanges() {
+    public void blockingACardIsSentAndItsStatusChanges() {
         food().tap("211450171");
         assertShows("FoodCardsFragment", "\"2B4F 91C0\"\n  Compose \"Активно\"\n  Compose \"Действует до 31.08.",
                 "\"7E12 0A3D\"\n  Compose \"Заблокировано\"", "\"Горячее питание\"\n  Compose \" 412 50 ₽\"\n  Compose \"50\"");
@@ -106,7 +107,7 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void j24StatementsAreFilteredByTheDatesPickedAndByWalletType() {
+    public void statementsAreFilteredByTheDatesPickedAndByWalletType() {
         // on the phone's own clock, which the picker's months follow: two weeks ago, Monday to Thursday
         LocalDate from = MONDAY.minusWeeks(1), to = from.plusDays(3);
         phone = new Phone().signIn().tap("Питание").tap("Выписка по счету").tap("Даты");
@@ -136,7 +137,7 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void j25TopUpShowsTheAccountAndTheBanksAndOpensThePaymentPage() {
+    public void topUpShowsTheAccountAndTheBanksAndOpensThePaymentPage() {
         food().tap("Пополнить");
         assertShows("FoodTopUpFragment", "\"211450171\"", "\"Сбербанк Инструкция\"", "\"ВТБ Инструкция\"");
 
@@ -147,7 +148,7 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void j26TransferNeedsTheAgreementRefusesMoreThanTheBalanceAndMovesTheMoney() {
+    public void transferNeedsTheAgreementRefusesMoreThanTheBalanceAndMovesTheMoney() {
         food().tap("Перевести");
         assertShows("FoodTransferFragment", "\"Горячее питание\"\n  Compose \" 412 50 ₽\"", "\"Буфет\"\n  Compose \" 138  ₽\"");
 
@@ -165,7 +166,7 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void j27LimitsAndAutoTransferAreShownChangedAndKept() {
+    public void limitsAndAutoTransferAreShownChangedAndKept() {
         food().tap("Настройки");
         assertShows("FoodLimitsFragment", "\"Буфет. Max расход\"\n  Compose \"150\"", "\"Буфет. Min остаток\"\n  Compose \"100\"",
                 "\"Гор. питание. Min остаток\"\n  Compose \"50\"", "Checkbox [ ]");
@@ -177,7 +178,7 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void j28AllergensAreTickedByGroupAndSaved() {
+    public void allergensAreTickedByGroupAndSaved() {
         food().tap("Аллергены");
         assertShows("FoodAllergensFragment", "title_text_view \"Аллергены\"", "title_text_view \"Ограничения\"");
 

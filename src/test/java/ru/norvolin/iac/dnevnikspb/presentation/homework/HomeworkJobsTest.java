@@ -48,7 +48,7 @@ import ru.norvolin.iac.dnevnikspb.domain.homework.tomorrow.TomorrowInteractor;
 import ru.norvolin.iac.dnevnikspb.presentation.homework.eventListAdapter.HomeWorkTomorrowModel;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J16: homework for the next school day and the recent homework, with attachments. */
+/** Homework for the next school day and the recent homework, with attachments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class HomeworkJobsTest {

@@ -28,7 +28,7 @@ import ru.norvolin.iac.dnevnikspb.data.db.MainDataBase;
 import ru.norvolin.iac.dnevnikspb.presentation.pincode.PinCodeActivity;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J02 sign-in with login and password, J03 sign-in through ESIA, J06 sign out from the drawer. */
+/** Sign-in with login and password, sign-in through ESIA, sign out from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 

@@ -32,7 +32,7 @@ import ru.norvolin.iac.dnevnikspb.data.sources.remote.Data;
 import ru.norvolin.iac.dnevnikspb.data.sources.remote.TimeType;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J07 shell, J08 switching children, J09 push registration, J10 dashboard. */
+/** The shell, switching children, push registration, the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShellJobsTest {

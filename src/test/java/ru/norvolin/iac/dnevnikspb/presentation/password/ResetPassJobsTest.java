@@ -22,7 +22,7 @@ import ru.norvolin.iac.dnevnikspb.presentation.login.LoginActivity;
 import ru.norvolin.iac.dnevnikspb.presentation.pincode.PinCodeActivity;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J04: password recovery by the code sent to the e-mail, and by the link in that e-mail. */
+/** Password recovery by the code sent to the e-mail, and by the link in that e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPassJobsTest {
 

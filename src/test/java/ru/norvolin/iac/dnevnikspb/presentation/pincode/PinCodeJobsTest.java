@@ -22,7 +22,7 @@ import ru.norvolin.iac.dnevnikspb.Phone;
 import ru.norvolin.iac.dnevnikspb.presentation.main.MainActivity;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J05: the PIN set on the first run, asked on later starts; biometrics only where the device offers them. */
+/** The PIN set on the first run, asked on later starts; biometrics only where the device offers them. */
 @RunWith(RobolectricTestRunner.class)
 public class PinCodeJobsTest {
 

@@ -46,7 +46,7 @@ import ru.norvolin.iac.dnevnikspb.R;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
 /**
- * J21: profile and settings of the first child (Артём, class 3А, person 7101, education 88101).
+ * Profile and settings of the first child (Артём, class 3А, person 7101, education 88101).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -40,7 +40,7 @@ import ru.norvolin.iac.dnevnikspb.presentation.grades.GradesFragment;
 import ru.norvolin.iac.dnevnikspb.presentation.subjects.subjectinfo.InfoFragment;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J17 subjects per period, J18 a subject's details, J19 final grades. */
+/** Subjects per period, a subject's details, final grades. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class SubjectsJobsTest {

@@ -28,7 +28,7 @@ import ru.norvolin.iac.dnevnikspb.R;
 import ru.norvolin.iac.dnevnikspb.ServerData;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J20: the class's teachers, by subject and by teacher, sorted as chosen. */
+/** The class's teachers, by subject and by teacher, sorted as chosen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class TeachersJobsTest {

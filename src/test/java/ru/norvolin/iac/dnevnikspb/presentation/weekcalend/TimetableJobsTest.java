@@ -38,7 +38,7 @@ import ru.norvolin.iac.dnevnikspb.presentation.weekcalend.dayAdapter.DayFragment
 import ru.norvolin.iac.dnevnikspb.presentation.weekcalend.fragment.WeekFragment;
 import ru.norvolin.iac.dnevnikspb.stub.StubServer;
 
-/** J12–J15: timetable by week and by day, its display settings, lesson details with the subject colour. */
+/** Timetable by week and by day, its display settings, lesson details with the subject colour. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru-w360dp-h1200dp-xhdpi")
 public class TimetableJobsTest {
