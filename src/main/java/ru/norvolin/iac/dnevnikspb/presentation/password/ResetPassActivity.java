@@ -57,8 +57,8 @@ public class ResetPassActivity extends Hilt_ResetPassActivity {
     }
 
     /**
-     * Navigates only on the first resume. The mShowHintText flag saved by the first screen decides whether the
-     * rebuilt first screen shows the hint.
+     * Navigates only on the first resume. The mShowHintText flag saved by the first screen decides
+     * whether the rebuilt first screen shows the hint.
      */
     @Override
     protected void onResume() {
