@@ -2,6 +2,7 @@ package ru.norvolin.iac.dnevnikspb.presentation.menu;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,7 @@ class CustomItemAnimator extends RecyclerView.ItemAnimator {
 
     /**
      * These counters stagger successive animations by 100 ms each. addCount drives disappearances
-     * and removeCount drives appearances. Both reset only in endAnimations().
+     * and removeCount drives appearances. Both reset after each layout pass and in endAnimations().
      */
     private int addCount = 0;
     private int removeCount = 0;
@@ -27,6 +28,7 @@ class CustomItemAnimator extends RecyclerView.ItemAnimator {
         // The n-th disappearance since the last reset starts n*100 ms late. For example, the third
         // one waits 200 ms and then fades over 300 ms.
         anim.setStartOffset(addCount++ * 100);
+        dispatchFinishedOnEnd(anim, viewHolder);
         view.startAnimation(anim);
         return true;
     }
@@ -41,6 +43,7 @@ class CustomItemAnimator extends RecyclerView.ItemAnimator {
         // Appearances are staggered the same way. The first starts at once, the second after 100
         // ms.
         anim.setStartOffset(removeCount++ * 100);
+        dispatchFinishedOnEnd(anim, viewHolder);
         view.startAnimation(anim);
         return true;
     }
@@ -65,7 +68,9 @@ class CustomItemAnimator extends RecyclerView.ItemAnimator {
 
     @Override
     public void runPendingAnimations() {
-        // Ignore
+        // The animations of this pass have started; the next pass staggers from zero again.
+        removeCount = 0;
+        addCount = 0;
     }
 
     @Override
@@ -77,6 +82,24 @@ class CustomItemAnimator extends RecyclerView.ItemAnimator {
     public void endAnimations() {
         removeCount = 0;
         addCount = 0;
+    }
+
+    // Tells RecyclerView when the fade is over, so that a removed view is released then.
+    private void dispatchFinishedOnEnd(Animation anim, RecyclerView.ViewHolder viewHolder) {
+        anim.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                dispatchAnimationFinished(viewHolder);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
     }
 
     @Override
